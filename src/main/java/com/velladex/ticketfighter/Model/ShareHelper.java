@@ -125,8 +125,8 @@ public class ShareHelper {
                     final ShareLinkContent content = new ShareLinkContent.Builder()
                             .setContentUrl(Uri.parse(downloadUrl))
                             .build();
-                    ShareDialog dialog = new ShareDialog((Activity) ShareHelper.this.context);
-                    dialog.show(content);
+                    ShareDialog shareDialog = new ShareDialog((Activity) ShareHelper.this.context);
+                    shareDialog.show(content);
                 } else if (resInfo.activityInfo.packageName.contains("com.google.android.talk")) {
                     intent.setAction(Intent.ACTION_SEND);
                     intent.setType("text/*");

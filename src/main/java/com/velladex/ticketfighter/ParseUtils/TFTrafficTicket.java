@@ -838,7 +838,7 @@ public class TFTrafficTicket extends ParseObject implements SyncServerInterface 
 
         NetworkManager.sharedInstance().updateTrafficTicket(this, data, new NetworkManager.SaveNetworkCallback() {
             @Override
-            public void done(boolean success, Object snapshot) {
+            public void done(boolean success, ParseObject snapshot) {
                 if (callback != null) callback.done(success, snapshot);
             }
         });
@@ -872,7 +872,7 @@ public class TFTrafficTicket extends ParseObject implements SyncServerInterface 
 
         NetworkManager.sharedInstance().createTrafficTicket(data, new NetworkManager.SaveNetworkCallback() {
             @Override
-            public void done(boolean success, Object snapshot) {
+            public void done(boolean success, ParseObject snapshot) {
                 if (callback != null) callback.done(success, snapshot);
             }
         });
@@ -894,7 +894,7 @@ public class TFTrafficTicket extends ParseObject implements SyncServerInterface 
 
         NetworkManager.sharedInstance().updateTrafficTicketImage(this, params, new NetworkManager.SaveNetworkCallback() {
             @Override
-            public void done(boolean success, Object snapshot) {
+            public void done(boolean success, ParseObject snapshot) {
                 if (callback != null) callback.done(success, snapshot);
             }
         });
@@ -921,7 +921,7 @@ public class TFTrafficTicket extends ParseObject implements SyncServerInterface 
 
         NetworkManager.sharedInstance().updateTrafficTicketEvidenceImage(this, params, new NetworkManager.SaveNetworkCallback() {
             @Override
-            public void done(boolean success, Object snapshot) {
+            public void done(boolean success, ParseObject snapshot) {
                 if (callback != null) callback.done(success);
             }
         });
@@ -937,7 +937,7 @@ public class TFTrafficTicket extends ParseObject implements SyncServerInterface 
         map.put("status", "cancelledByUser");
         updateObject(map, new NetworkManager.SaveNetworkCallback() {
             @Override
-            public void done(boolean success, Object snapshot) {
+            public void done(boolean success, ParseObject snapshot) {
                 if (callback != null) callback.done();
             }
         });
@@ -971,9 +971,9 @@ public class TFTrafficTicket extends ParseObject implements SyncServerInterface 
             public void done(TFTrafficCourt court) {
 
                 if(court!=null){
-                    WIMovingViolationStates.prefetch(court.getState(), new WIMovingViolationStates.WIMovingViolationsPrefetchCallback() {
+                    WIMovingViolationStates.prefetch(court.getState(), new WIMovingViolationStates.TrafficStateViolationCompletion() {
                         @Override
-                        public void done(boolean complete) {
+                        public void success(boolean complete) {
                             if(complete){
                                 TrafficViolationSuggestionActivity.startActivity(context, ticketId);
                             }
@@ -991,9 +991,9 @@ public class TFTrafficTicket extends ParseObject implements SyncServerInterface 
                             if(county==null){
                                 StateSelectionActivity.startActivity(context, ticketId);
                             } else {
-                                WIMovingViolationStates.prefetch(county.getState(), new WIMovingViolationStates.WIMovingViolationsPrefetchCallback() {
+                                WIMovingViolationStates.prefetch(county.getState(), new WIMovingViolationStates.TrafficStateViolationCompletion() {
                                     @Override
-                                    public void done(boolean complete) {
+                                    public void success(boolean complete) {
                                         if(complete){
                                             TrafficViolationSuggestionActivity.startActivity(context, ticketId);
                                         }

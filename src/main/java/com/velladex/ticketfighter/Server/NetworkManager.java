@@ -1312,7 +1312,7 @@ public class NetworkManager {
 
     public void fetchParkingViolationCodesWithCompletionHandler(final ParkingViolationsCompletionHandler callback) {
         try {
-            WinItRestClient.winItAPI().FetchParkingViolationCodes().enqueue(new retrofit2.Callback<Object>() {
+            WinitUserClient.winItAPI().FetchParkingViolationCodes().enqueue(new retrofit2.Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.body() == null) {
@@ -1577,7 +1577,7 @@ public class NetworkManager {
 
     public void fetchTrafficViolationCodesWithCompletionHandler(final TrafficViolationsCompletionHandler callback) {
         try {
-            WinItRestClient.winItAPI().FetchTrafficViolationCodes().enqueue(new retrofit2.Callback<Object>() {
+            WinitUserClient.winItAPI().FetchTrafficViolationCodes().enqueue(new retrofit2.Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.body() == null) {
@@ -1978,7 +1978,7 @@ public class NetworkManager {
 
     public void fetchTrafficViolationCodesByStateWithCompletionHandler(String stateId, final WIMovingViolationStates.TrafficStateViolationsCompletionHandler callback) {
         try {
-            WinItRestClient.winItAPI().FetchTrafficViolationCodesByState(stateId).enqueue(new retrofit2.Callback<Object>() {
+            WinitUserClient.winItAPI().FetchTrafficViolationCodesByState(stateId).enqueue(new retrofit2.Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.body() == null) {
@@ -2041,7 +2041,7 @@ public class NetworkManager {
 
     public void fetchAllTrafficStatesWithCompletionHandler(final TFTrafficState.TrafficStatesCompletion completion) {
         try {
-            WinItRestClient.winItAPI().FetchAllTrafficStates().enqueue(new retrofit2.Callback<Object>() {
+            WinitUserClient.winItAPI().FetchAllTrafficStates().enqueue(new retrofit2.Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     if (response.body() == null) {
@@ -2157,7 +2157,7 @@ public class NetworkManager {
                 .add("To", to)
                 .build();
 
-        String url = "https://verify.twilio.com/v2/Services/" + TFConfig.sharedInstance().twilioServiceId + "/Verifications";
+        String url = TFConfig.sharedInstance().twilioBaseUrl + "Services/" + TFConfig.sharedInstance().twilioServiceId + "/Verifications";
 
         String credentialsEncoded = GeneralUtils.base64Encode(String.format("%s:%s", TFConfig.sharedInstance().twilioSid, TFConfig.sharedInstance().twilioAuthToken));
 
@@ -2199,7 +2199,7 @@ public class NetworkManager {
                 .add("Code", code)
                 .build();
 
-        String url = "https://verify.twilio.com/v2/Services/" + TFConfig.sharedInstance().twilioServiceId + "/VerificationCheck";
+        String url = TFConfig.sharedInstance().twilioBaseUrl + "Services/" + TFConfig.sharedInstance().twilioServiceId + "/VerificationCheck";
 
         String credentialsEncoded = GeneralUtils.base64Encode(String.format("%s:%s", TFConfig.sharedInstance().twilioSid, TFConfig.sharedInstance().twilioAuthToken));
 

@@ -117,8 +117,8 @@ class WebViewActivity : BaseActivity() {
             // A rule with no scheme applies to every scheme; rules are tried in order.
             val myProxyRules = ProxyConfig.Builder()
                 .addProxyRule("proxy1.com")
-                .addProxyRule("proxy2.com", ProxyConfig.PROXY_SCHEME_HTTP)
-                .addProxyRule("proxy3.com", ProxyConfig.PROXY_SCHEME_HTTPS)
+                .addProxyRule("proxy2.com", ProxyConfig.MATCH_HTTP)
+                .addProxyRule("proxy3.com", ProxyConfig.MATCH_HTTPS)
                 .addBypassRule("www.google.*")
                 .build()
 

@@ -131,9 +131,9 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
             showLoader();
             // mRegion stays null until this returns. Code that reads mRegion first falls back to
             // the state field.
-            NetworkManager.sharedInstance().fetchTrafficRegionByRegionIdWithCompletionHandler(regionId, new NetworkManager.RegionNetworkCallback() {
+            NetworkManager.sharedInstance().fetchTrafficRegionByRegionIdWithCompletionHandler(regionId, new NetworkManager.GeneralShortNetworkCallback<TFTrafficRegion>() {
                 @Override
-                public void regionFetched(TFTrafficRegion region) {
+                public void done(TFTrafficRegion region) {
                     mRegion = region;
                     updateRegion(region);
                     dismissLoader();
@@ -391,9 +391,9 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
         showLoader();
         ticket = NetworkManager.sharedInstance().getTrafficTicket(ticketObjectId);
         if (ticket == null) {
-            NetworkManager.sharedInstance().fetchTrafficTicketWithCompletionHandler(ticketObjectId, new NetworkManager.TrafficNetworkCallback() {
+            NetworkManager.sharedInstance().fetchTrafficTicketWithCompletionHandler(ticketObjectId, new NetworkManager.GeneralShortNetworkCallback<TFTrafficTicket>() {
                 @Override
-                public void trafficTicketFetched(TFTrafficTicket fetchedTicket) {
+                public void done(TFTrafficTicket fetchedTicket) {
                     ticket = fetchedTicket;
                 }
             });
@@ -640,7 +640,7 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
             HashMap<String, Object> mtics = new HashMap<>();
             mtics.put("status", "pendingQuote");
             mtics.put("locationState", getLocationState());
-            ticket.updateObject(mtics, new ParseObjectCallbackInterface() {
+            ticket.updateObject(mtics, new NetworkManager.SaveNetworkCallback() {
                 @Override
                 public void done(boolean complete, ParseObject object) {
                     dismissLoader();
@@ -657,7 +657,7 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
             HashMap<String, Object> mtics = new HashMap<>();
             mtics.put("status", "pendingQuote");
             mtics.put("locationState", getLocationState());
-            ticket.updateObject(mtics, new ParseObjectCallbackInterface() {
+            ticket.updateObject(mtics, new NetworkManager.SaveNetworkCallback() {
                 @Override
                 public void done(boolean complete, ParseObject object) {
                     dismissLoader();
@@ -699,9 +699,9 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
     private void saveCountyAndContinue() {
         showLoader();
         if (mRegion == null){
-            TFTrafficRegion.FetchRegionByCounty(selectedCounty.getObjectId(), new TFTrafficRegion.FetchRegionCallback() {
+            TFTrafficRegion.FetchRegionByCounty(selectedCounty.getObjectId(), new TFTrafficRegion.RegionHandler() {
                 @Override
-                public void done(TFTrafficRegion region) {
+                public void region(TFTrafficRegion region) {
                     // The save passes no callback, so the next screen starts without waiting for
                     // the save to finish.
                     saveCountyAndRegion(selectedCounty, region);
@@ -720,9 +720,9 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
     private void saveCourtAndContinue() {
         showLoader();
         if (mRegion == null){
-            TFTrafficRegion.FetchRegionByCourt(selectedCourt.getObjectId(), new TFTrafficRegion.FetchRegionCallback() {
+            TFTrafficRegion.FetchRegionByCourt(selectedCourt.getObjectId(), new TFTrafficRegion.RegionHandler() {
                 @Override
-                public void done(TFTrafficRegion region) {
+                public void region(TFTrafficRegion region) {
                     saveCourtAndRegion(selectedCourt, region);
                     startNextActivity();
                 }

@@ -81,7 +81,7 @@ public class NotificationsFragment extends Fragment{
                 // Any exception from reading the context or routing is swallowed, and the user
                 // stays on this list.
                 try {
-                    String context = wiNotification.getContext();
+                    java.util.Map<String, Object> context = wiNotification.getContext();
                     DeepLinkRouter.getInstance().handleDeepLink(getActivity(), context);
                 }catch (Exception e){
 

@@ -427,9 +427,9 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
                 plateNumber.setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
-                        AlertHelper.showUserPlates(TicketDetailsStatusActivity.this, new AlertHelper.UserPlateInterface() {
+                        AlertHelper.showUserPlates(TicketDetailsStatusActivity.this, new AlertHelper.UserPlatesCallback() {
                             @Override
-                            public void choosedPlate(TFUserPlate userPlate) {
+                            public void selectedPlate(TFUserPlate userPlate) {
                                 parkingTicket.setPlateNumber(userPlate.getPlateNumber());
                                 loadParkingTicket();
                             }
@@ -506,7 +506,7 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
 
             WIPromoCode.hasPromoCode("LOSTIT", new WIPromoCode.HasPromoCodeCallback() {
                 @Override
-                public void result(boolean hasPromo) {
+                public void hasPromoCode(boolean hasPromo) {
                     if(!hasPromo){
                         lostTicketViewWinItPromo.setText("-0.00");
                         return;
@@ -549,9 +549,9 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
                     // This callback can arrive after the pay or update setup above and overwrites
                     // the button's text, background and click action, so testimony takes over the
                     // button whenever this condition holds.
-                    parkingTicket.getUserEvidences(new TFTicket.GetUserEvidencesCallback() {
+                    parkingTicket.getUserEvidences(new NetworkManager.ParkingTicketEvidencesCompletionHandler() {
                         @Override
-                        public void result(@androidx.annotation.Nullable List<WIParkingEvidence> evidences) {
+                        public void done(@androidx.annotation.Nullable List<WIParkingEvidence> evidences) {
                             // Fill submit button
                             actionButton.setVisibility(View.VISIBLE);
                             actionButton.setBackgroundResource(R.drawable.green_button_with_gradiend_selector);

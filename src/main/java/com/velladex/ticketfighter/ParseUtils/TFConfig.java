@@ -1,0 +1,133 @@
+package com.velladex.ticketfighter.ParseUtils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.pixplicity.easyprefs.library.Prefs;
+import com.velladex.ticketfighter.R;
+import com.velladex.ticketfighter.WinItApplication;
+
+/**
+ * App settings: where the back end is (string resources server_scheme / server_host, overridable in
+ * Prefs "serverScheme" / "serverHost"), the Twilio Verify base URL (Prefs "twilioBaseUrl"), the
+ * service keys (placeholders in string resources), the developer switches kept in Prefs, and the
+ * values the server side would tune (fees, support phone, store build), which here are plain
+ * defaults.
+ */
+public class TFConfig {
+
+    private static final String SERVER_SCHEME_KEY = "serverScheme";
+    private static final String SERVER_HOST_KEY = "serverHost";
+    private static final String TWILIO_BASE_URL_KEY = "twilioBaseUrl";
+    private static final String PRODUCTION_FLAVOR_KEY = "isProductionFlavor";
+    private static final String VALIDATE_BLOCK_USER_KEY = "isValidateBlockUser";
+    private static final String REFERRAL_CODE_KEY = "referralCode";
+
+    private static TFConfig instance;
+
+    /** The context this instance was read from; a new application (process) gets a new instance. */
+    private Context context;
+
+    // Defaults for the values the server side would tune:
+    /** No administration fee is added to a lost-ticket payment. */
+    public double adminFee = 0.0;
+    /** Platform part of an attorney quote (the figure TrafficTicketHireConfirm's example uses). */
+    public Number trafficTicketPlatformFee = 25.0;
+    /** Equal to this build (409), so UpdateChecker never prompts; forceUpgrade false keeps "Later". */
+    public Number storeBuildNumberAndroid = 409;
+    public boolean forceUpgrade = false;
+    /** Guilty parking tickets are paid one by one (processPayment), not through 3-D Secure. */
+    public boolean isSupportGuiltyParking3DS = false;
+    public boolean trafficSupportCallEnabled = true;
+    /** A fictional 555-01xx number. */
+    public String trafficSupportPhoneNumber = "+15550100100";
+
+    // Twilio Verify (SMS codes): placeholders from string resources, base URL from Prefs.
+    public String twilioBaseUrl = "https://verify.twilio.com/v2/";
+    public String twilioServiceId;
+    public String twilioSid;
+    public String twilioAuthToken;
+
+    private TFConfig(Context context) {
+        this.context = context;
+        twilioServiceId = string(R.string.twilio_service_id, "");
+        twilioSid = string(R.string.twilio_sid, "");
+        twilioAuthToken = string(R.string.twilio_auth_token, "");
+    }
+
+    /**
+     * A Prefs value for "twilioBaseUrl" replaces the base URL each time the instance is asked for.
+     */
+    public static TFConfig sharedInstance() {
+        Context context = WinItApplication.getContext();
+        if (instance == null || instance.context != context) {
+            instance = new TFConfig(context);
+        }
+        String twilioBaseUrl = pref(TWILIO_BASE_URL_KEY);
+        if (!TextUtils.isEmpty(twilioBaseUrl)) {
+            instance.twilioBaseUrl = twilioBaseUrl;
+        }
+        return instance;
+    }
+
+    public String serverScheme() {
+        String scheme = pref(SERVER_SCHEME_KEY);
+        return !TextUtils.isEmpty(scheme) ? scheme : string(R.string.server_scheme, "http");
+    }
+
+    public String serverHost() {
+        String host = pref(SERVER_HOST_KEY);
+        return !TextUtils.isEmpty(host) ? host : string(R.string.server_host, "localhost:1337");
+    }
+
+    public static String StripeApiKey() {
+        return sharedInstance().string(R.string.stripe_api_key, "");
+    }
+
+    public static boolean isProductionFlavor() {
+        return getBoolean(PRODUCTION_FLAVOR_KEY, true);
+    }
+
+    /** Only marks the build (DashboardFragment's staging mark): there is one server setting. */
+    public static void setIsProductionFlavor(boolean isProductionFlavor) {
+        Prefs.putBoolean(PRODUCTION_FLAVOR_KEY, isProductionFlavor);
+    }
+
+    public static boolean isValidateBlockUser() {
+        return getBoolean(VALIDATE_BLOCK_USER_KEY, true);
+    }
+
+    public static void setIsValidateBlockUser(boolean isValidateBlockUser) {
+        Prefs.putBoolean(VALIDATE_BLOCK_USER_KEY, isValidateBlockUser);
+    }
+
+    /** Keeps the referral code a Branch link brought in. */
+    public static void saveReferralCode(String referralCode) {
+        Prefs.putString(REFERRAL_CODE_KEY, referralCode);
+    }
+
+    public static void clearReferralInfo() {
+        Prefs.remove(REFERRAL_CODE_KEY);
+    }
+
+    private String string(int resId, String fallback) {
+        return context != null ? context.getString(resId) : fallback;
+    }
+
+    /** Prefs throws until WinItApplication has built it; that counts as "not set". */
+    private static String pref(String key) {
+        try {
+            return Prefs.getString(key, null);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static boolean getBoolean(String key, boolean fallback) {
+        try {
+            return Prefs.getBoolean(key, fallback);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+}

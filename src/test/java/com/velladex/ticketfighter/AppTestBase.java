@@ -1,0 +1,74 @@
+package com.velladex.ticketfighter;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.parse.ParseUser;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.velladex.ticketfighter.ParseUtils.TFUser;
+import com.velladex.ticketfighter.server.BackendStandIn;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: the back-end stand-in runs in-process on the port the app's settings name
+ * (localhost:1337), emptied before each test, and {@link #await} idles the main looper until the
+ * app's asynchronous callbacks have landed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static BackendStandIn server;
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = BackendStandIn.start(1337);
+        }
+        server.reset();
+        server.setPaid(false);
+        Prefs.putString("twilioBaseUrl", "http://localhost:1337/twilio/v2/");
+        // A device always names its keyboard; Robolectric's settings start empty.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.DEFAULT_INPUT_METHOD, "com.android.inputmethod.latin/.LatinIME");
+    }
+
+    /**
+     * Seeds a user on the stand-in (with the fields the app's screens read) and logs it in through
+     * the app's Parse client, returning the current user.
+     */
+    protected static TFUser logIn(String email, String password, Map<String, Object> fields) {
+        Map<String, Object> all = new HashMap<>(fields);
+        all.put("email", email);
+        server.createUser(email, password, all);
+        ParseUser.logInInBackground(email, password, (user, e) -> { });
+        await("login", () -> ParseUser.getCurrentUser() != null);
+        return TFUser.currentUser();
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    protected static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
