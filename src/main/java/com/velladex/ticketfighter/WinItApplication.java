@@ -3,7 +3,6 @@ package com.velladex.ticketfighter;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.util.Log;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
@@ -40,12 +39,9 @@ import io.branch.referral.Branch;
 
 /**
  * Starts the libraries: preferences, the Parse client (pointed at the server TFConfig names) with
- * the app's ParseObject subclasses, Facebook, Firebase and Branch. A third-party SDK that cannot
- * start here is logged and skipped, so the app still runs.
+ * the app's ParseObject subclasses, Facebook, Firebase and Branch.
  */
 public class WinItApplication extends Application {
-
-    private static final String TAG = "WinItApplication";
 
     private static Context context;
 
@@ -80,26 +76,14 @@ public class WinItApplication extends Application {
 
         // Facebook (app id and client token from the manifest meta-data) is needed by
         // AppEventsLogger and the Facebook login button.
-        try {
-            FacebookSdk.sdkInitialize(this);
-        } catch (RuntimeException | LinkageError e) {
-            Log.w(TAG, "Facebook SDK not started", e);
-        }
+        FacebookSdk.sdkInitialize(this);
         // Firebase (options from the google_app_id / google_api_key / project_id strings, components
         // from the manifest) is needed by FirebaseCrashlytics.getInstance() (TFUser, PaymentProvider).
-        try {
-            FirebaseApp.initializeApp(this);
-        } catch (RuntimeException | LinkageError e) {
-            Log.w(TAG, "Firebase not started", e);
-        }
+        FirebaseApp.initializeApp(this);
         // Branch (key from the manifest meta-data): Branch.getInstance() is used from here on.
         // The install-referrer lookup is off: its optional store clients are not on the class path.
-        try {
-            Branch.setPlayStoreReferrerCheckTimeout(0);
-            Branch.getAutoInstance(this);
-        } catch (RuntimeException | LinkageError e) {
-            Log.w(TAG, "Branch not started", e);
-        }
+        Branch.setPlayStoreReferrerCheckTimeout(0);
+        Branch.getAutoInstance(this);
     }
 
     private static void registerParseSubclasses() {

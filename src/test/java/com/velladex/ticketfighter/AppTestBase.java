@@ -9,6 +9,7 @@ import android.provider.Settings;
 import com.parse.ParseUser;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.velladex.ticketfighter.ParseUtils.TFUser;
+import com.velladex.ticketfighter.Server.NetworkManager;
 import com.velladex.ticketfighter.server.BackendStandIn;
 
 import org.junit.Before;
@@ -36,6 +37,8 @@ public abstract class AppTestBase {
         }
         server.reset();
         server.setPaid(false);
+        // The app's caches are static; a new back end needs fresh ones, as after a logout.
+        NetworkManager.resetInstance();
         Prefs.putString("twilioBaseUrl", "http://localhost:1337/twilio/v2/");
         // A device always names its keyboard; Robolectric's settings start empty.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),

@@ -114,20 +114,11 @@ public class TFConfig {
         return context != null ? context.getString(resId) : fallback;
     }
 
-    /** Prefs throws until WinItApplication has built it; that counts as "not set". */
     private static String pref(String key) {
-        try {
-            return Prefs.getString(key, null);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return Prefs.getString(key, null);
     }
 
     private static boolean getBoolean(String key, boolean fallback) {
-        try {
-            return Prefs.getBoolean(key, fallback);
-        } catch (RuntimeException e) {
-            return fallback;
-        }
+        return Prefs.getBoolean(key, fallback);
     }
 }
