@@ -17,11 +17,6 @@ public class TFParkingTicketComparator implements Comparator<TFTicket> {
     private SortByOptions sortBy;
     private boolean doReverse;
 
-    public TFParkingTicketComparator(SortByOptions sortBy){
-        this.sortBy = sortBy;
-        this.doReverse = false;
-    }
-
     public TFParkingTicketComparator(SortByOptions sortBy, boolean doReverse){
         this.sortBy = sortBy;
         this.doReverse = doReverse;
