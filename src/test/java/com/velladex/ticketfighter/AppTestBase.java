@@ -12,11 +12,14 @@ import com.velladex.ticketfighter.ParseUtils.TFUser;
 import com.velladex.ticketfighter.Server.NetworkManager;
 import com.velladex.ticketfighter.server.BackendStandIn;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -31,7 +34,7 @@ public abstract class AppTestBase {
     protected static BackendStandIn server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         if (server == null) {
             server = BackendStandIn.start(1337);
         }
@@ -39,6 +42,11 @@ public abstract class AppTestBase {
         server.setPaid(false);
         // The app's caches are static; a new back end needs fresh ones, as after a logout.
         NetworkManager.resetInstance();
+        // ButterKnife re-enables clicks from a main-looper message, which a looper reset between
+        // tests drops: a click in the last frame of one test would block the next test's clicks.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Prefs.putString("twilioBaseUrl", "http://localhost:1337/twilio/v2/");
         // A device always names its keyboard; Robolectric's settings start empty.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
