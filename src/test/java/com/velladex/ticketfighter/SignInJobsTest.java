@@ -88,7 +88,7 @@ public class SignInJobsTest extends AppTestBase {
         ShadowAlertDialog.reset();
         popover.findViewById(R.id.loginButton).performClick();
         await("login issue dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems() != null);
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         AlertDialog issue = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Password reset", shadowOf(issue).getItems()[0].toString());
         assertEquals("Contact support", shadowOf(issue).getItems()[1].toString());
