@@ -83,6 +83,7 @@ public class HireCoordinator {
             return;// nothing to do
         }
         if (startLoadStepsLeft == 0) {
+            animationDone = false; // the loader is done with; later calls come from the hire screens
             // A null or empty result shows an error, and tapping OK closes the loader.
             if (attorneys == null || attorneys.isEmpty() || attorneys.size() == 0) {
                 AlertHelper.ShowAlertOneButtonMessage(activity, "Error",

@@ -1,0 +1,142 @@
+package com.velladex.ticketfighter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velladex.ticketfighter.Screens.Other.AnimatedLoaderActivity;
+import com.velladex.ticketfighter.Screens.TrafficTicket.DriverLicenceDetailsInputActivity;
+import com.velladex.ticketfighter.Screens.TrafficTicket.PickTrafficViolation.TrafficViolationSuggestionActivity;
+import com.velladex.ticketfighter.Screens.TrafficTicket.StateSelectionActivity;
+import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketCreate;
+import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketLocationActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+/** Jobs 26-28: create a traffic ticket, say where it was issued, and choose the violation. */
+public class TrafficJobsTest extends TrafficTestBase {
+
+    /** Job 26: ticket photo, one evidence image and a comment, then a temp ticket with its image and evidence. */
+    @Test
+    public void createTrafficTicketWithPhotoAndEvidence() throws Exception {
+        TrafficTicketCreate create = open(TrafficTicketCreate.class, new Intent(RuntimeEnvironment.getApplication(), TrafficTicketCreate.class));
+
+        create.findViewById(R.id.addTrafficTicketPhoto).findViewById(R.id.addImageTextView).performClick();
+        pickFromGallery(create, "ticket.jpg");
+        assertEquals(View.VISIBLE, create.findViewById(R.id.deleteImage).getVisibility());
+
+        create.findViewById(R.id.submitMoreTrafficEvidence).findViewById(R.id.addImageTextView).performClick();
+        idle();
+        Dialog evidence = ShadowDialog.getLatestDialog();
+        evidence.findViewById(R.id.TrafficEvidence1View).findViewById(R.id.addImageTextView).performClick();
+        pickFromGallery(create, "receipt.jpg");
+        ((EditText) evidence.findViewById(R.id.trafficCommentEditText)).setText("The light was green");
+        evidence.findViewById(R.id.actionButton).performClick();
+        idle();
+
+        ((EditText) create.findViewById(R.id.ticketId)).setText("tx12345678");
+        create.findViewById(R.id.proceedButton).performClick();
+
+        Intent next = awaitStarted(create, StateSelectionActivity.class);
+        Map<String, Object> ticket = server.objects("TrafficTicket").get(0);
+        assertEquals(ticket.get("objectId"), next.getStringExtra("ticketObjectId"));
+        assertEquals("TX12345678", ticket.get("ticketID"));
+        assertEquals("temp", ticket.get("status"));
+        assertEquals("The light was green", ticket.get("comment"));
+        assertEquals(user.getObjectId(), ((Map<?, ?>) ticket.get("user")).get("objectId"));
+        await("uploads", () -> server.object("TrafficTicket", (String) ticket.get("objectId")).get("ticketImage") != null
+                && server.objects("WITrafficEvidence").size() == 1);
+        Map<String, Object> photo = server.objects("WITrafficEvidence").get(0);
+        assertEquals("optional1", photo.get("wiType"));
+        assertEquals(ticket.get("objectId"), ((Map<?, ?>) photo.get("ticket")).get("objectId"));
+    }
+
+    /** Job 27: state NY has one region, whose suggested court is picked; the ticket stores court, region and state. */
+    @Test
+    public void pickStateRegionAndCourt() {
+        String ticketId = tempTicket();
+        Activity states = open(StateSelectionActivity.class, withTicket(StateSelectionActivity.class, ticketId));
+        ((TextView) states.findViewById(R.id.stateNameTv)).setText("NY");
+        states.findViewById(R.id.proceedButton).performClick();
+        Intent byRegion = awaitStarted(states, TrafficTicketLocationActivity.class);
+        String region = server.objects("TrafficRegion").get(0).get("objectId").toString();
+        assertEquals(region, byRegion.getStringExtra("regionId"));
+
+        Activity location = open(TrafficTicketLocationActivity.class, byRegion);
+        GridView suggested = location.findViewById(R.id.suggestedCourts);
+        await("suggested courts", () -> suggested.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, location.findViewById(R.id.courtSection).getVisibility());
+        CheckBox court = (CheckBox) suggested.getAdapter().getView(0, null, suggested);
+        assertEquals("Manhattan South", court.getText().toString());
+        court.setChecked(true);
+        location.findViewById(R.id.proceedButton).performClick();
+
+        awaitStarted(location, TrafficViolationSuggestionActivity.class);
+        Map<String, Object> stored = server.object("TrafficTicket", ticketId);
+        assertEquals(server.objects("TrafficCourt").get(0).get("objectId"), ((Map<?, ?>) stored.get("trafficCourt")).get("objectId"));
+        assertEquals(region, ((Map<?, ?>) stored.get("trafficRegion")).get("objectId"));
+        assertEquals("NY", stored.get("locationState"));
+    }
+
+    /**
+     * Job 28: "Cell Phone" (5 points) from the NY suggestions makes the ticket pendingConf; the user has no
+     * licence, so the licence screen follows, saves it on the user and opens the attorney hire flow.
+     */
+    @Test
+    public void chooseViolationThenLicence() {
+        String ticketId = locatedTicket();
+        Activity pick = open(TrafficViolationSuggestionActivity.class, withTicket(TrafficViolationSuggestionActivity.class, ticketId));
+        ListView list = pick.findViewById(R.id.listView);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Cell Phone", ((TextView) row.findViewById(R.id.titleTv)).getText().toString());
+        list.performItemClick(row, 0, 0);
+        pick.findViewById(R.id.proceedButton).performClick();
+
+        Intent licence = awaitStarted(pick, DriverLicenceDetailsInputActivity.class);
+        Map<String, Object> stored = server.object("TrafficTicket", ticketId);
+        assertEquals("Cell Phone", stored.get("trafficViolation"));
+        assertEquals("pendingConf", stored.get("status"));
+        assertEquals(5, ((Number) stored.get("points")).intValue());
+
+        Activity licenceScreen = open(DriverLicenceDetailsInputActivity.class, licence);
+        assertEquals("NY", ((TextView) licenceScreen.findViewById(R.id.stateButton)).getText().toString());
+        ((EditText) licenceScreen.findViewById(R.id.licenceID)).setText("D1234567");
+        licenceScreen.findViewById(R.id.proceedButton).performClick();
+        awaitStarted(licenceScreen, AnimatedLoaderActivity.class);
+        await("licence saved", () -> "D1234567".equals(server.object("_User", user.getObjectId()).get("licenseID")));
+        assertEquals("NY", server.object("_User", user.getObjectId()).get("licenseState"));
+    }
+
+    /** Chooses "Gallery" in the importer's source list and hands back a picked file, as the picker would. */
+    private static void pickFromGallery(Activity host, String name) throws Exception {
+        AlertDialog sources = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(sources).clickOnItem(0);
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        File image = new File(host.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        idle();
+    }
+}

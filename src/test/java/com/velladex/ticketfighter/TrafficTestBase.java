@@ -1,0 +1,126 @@
+package com.velladex.ticketfighter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.velladex.ticketfighter.Model.Settings;
+import com.velladex.ticketfighter.ParseUtils.TFUser;
+import com.velladex.ticketfighter.ParseUtils.WIMovingViolationStates;
+import com.velladex.ticketfighter.Screens.ticket_details.TrafficDetailsStatusActivity;
+import com.velladex.ticketfighter.Server.NetworkManager;
+import com.velladex.ticketfighter.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Set-up shared by the traffic job tests: a signed-in user past onboarding with the camera allowed,
+ * screens closed after each test, and traffic tickets seeded at the stage an earlier job leaves them.
+ */
+public abstract class TrafficTestBase extends AppTestBase {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    protected TFUser user;
+
+    @Before
+    public void signIn() {
+        user = logIn("tess@example.com", "secret123", map("name", "Tess Driver", "phoneNumber", "+15551234567"));
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.onBoardingShowed(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Screens opened here are closed after each test, so their EventBus subscriptions end too. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** A temp traffic ticket of the signed-in user, as job 26 leaves it. */
+    protected String tempTicket() {
+        return server.create("TrafficTicket", map("ticketID", "TX12345678", "status", "temp",
+                "user", BackendStandIn.pointer("_User", user.getObjectId())));
+    }
+
+    /** A NY ticket with its court and region, loaded as the location screen leaves the app (cache and NY violations). */
+    protected String locatedTicket() {
+        String ticketId = tempTicket();
+        Map<String, Object> court = server.objects("TrafficCourt").get(0);
+        server.update("TrafficTicket", ticketId, map("locationState", "NY", "trafficRegion", court.get("trafficRegion"),
+                "trafficCourt", BackendStandIn.pointer("TrafficCourt", (String) court.get("objectId"))));
+        boolean[] loaded = new boolean[2];
+        NetworkManager.sharedInstance().fetchTrafficTicketWithCompletionHandler(ticketId, t -> loaded[0] = t != null);
+        WIMovingViolationStates.prefetch("NY", ok -> loaded[1] = ok);
+        await("ticket and NY violations", () -> loaded[0] && loaded[1]);
+        return ticketId;
+    }
+
+    /** An attorney serving the region, as the back office enters them. */
+    protected static String attorney(String name, double price, Object regionId) {
+        return server.create("Attorney", map("name", name, "companyName", name + " LLP", "details", "Traffic defence",
+                "winItPrice", price, "attorneyPrice", price - 25, "basePrice", price - 25, "available", true,
+                "trafficRegions", Collections.singletonList(BackendStandIn.pointer("TrafficRegion", (String) regionId))));
+    }
+
+    protected static Intent withTicket(Class<?> screen, String ticketObjectId) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("ticketObjectId", ticketObjectId);
+    }
+
+    /** The details screen as TrafficDetailsStatusActivity.startActivityTraffic opens it. */
+    protected static Intent details(String ticketObjectId) {
+        return new Intent(RuntimeEnvironment.getApplication(), TrafficDetailsStatusActivity.class)
+                .putExtra(TrafficDetailsStatusActivity.TICKET_TO_DISPLAY, ticketObjectId);
+    }
+
+    protected static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the screen starts the given activity (skipping others it started) and returns its intent. */
+    protected static Intent awaitStarted(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        await(screen.getSimpleName(), () -> (found[0] = startedNamed(from, screen)) != null);
+        return found[0];
+    }
+
+    private static Intent startedNamed(Activity from, Class<?> screen) {
+        Intent i;
+        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        }
+        return null;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
