@@ -29,8 +29,8 @@ public class TFConfig {
     private Context context;
 
     // Defaults for the values the server side would tune:
-    /** No administration fee is added to a lost-ticket payment. */
-    public double adminFee = 0.0;
+    /** The flat administration fee of a lost-ticket payment ("This $2.99 flat fee", TicketDetailsStatusActivity). */
+    public double adminFee = 2.99;
     /** Platform part of an attorney quote (the figure TrafficTicketHireConfirm's example uses). */
     public Number trafficTicketPlatformFee = 25.0;
     /** Equal to this build (409), so UpdateChecker never prompts; forceUpgrade false keeps "Later". */

@@ -259,7 +259,7 @@ public class TicketLostActivity extends BaseActivity {
     }
 
     private void payWithout3DS(ArrayList<TFTicket> ticketsToProcess) {
-        ticketLeftToProcess = tickets.size();
+        ticketLeftToProcess = ticketsToProcess.size();
         failedProcessCount = 0;
 
         // Every ticket is charged separately. One alert is shown only after the last callback, and
