@@ -34,11 +34,8 @@ import com.velladex.ticketfighter.Screens.referral.ReferralFragment;
 import com.velladex.ticketfighter.server.BackendStandIn;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.HttpURLConnection;
@@ -52,21 +49,6 @@ import java.util.Map;
 
 /** Jobs 8-10: log out and delete the account from the profile screen, and the tabbed home screen. */
 public class HomeJobsTest extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Screens opened here are closed after each test, so their EventBus subscriptions end too. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> screen) {
-        ActivityController<T> c = Robolectric.buildActivity(screen).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     private static Map<String, Object> userFields() {
         Map<String, Object> f = new HashMap<>();
@@ -80,7 +62,7 @@ public class HomeJobsTest extends AppTestBase {
     public void logOutFromProfileEndsSession() throws Exception {
         String token = logIn("home@example.com", "secret123", userFields()).getSessionToken();
         assertEquals(200, usersMeStatus(token));
-        Activity account = open(AccountActivity.class);
+        Activity account = open(AccountActivity.class, null);
 
         account.findViewById(R.id.logout).performClick();
         awaitLogin(account);
@@ -95,7 +77,7 @@ public class HomeJobsTest extends AppTestBase {
         TFUser user = logIn("home@example.com", "secret123", userFields());
         server.create("Ticket", ticket("closed", user.getObjectId()));
         server.create("TrafficTicket", ticket("closed", user.getObjectId()));
-        Activity account = open(AccountActivity.class);
+        Activity account = open(AccountActivity.class, null);
 
         account.findViewById(R.id.deleteAccountSection).performClick();
         clickPositive(awaitDialog("Are you sure you want to delete your account?"));
@@ -113,7 +95,7 @@ public class HomeJobsTest extends AppTestBase {
     public void deleteAccountRefusedWhileDisputePending() {
         TFUser user = logIn("home@example.com", "secret123", userFields());
         server.create("Ticket", ticket("pending", user.getObjectId()));
-        Activity account = open(AccountActivity.class);
+        Activity account = open(AccountActivity.class, null);
 
         account.findViewById(R.id.deleteAccountSection).performClick();
         awaitDialog("Sorry, you cannot delete your account while you have disputes in progress.");
@@ -129,7 +111,7 @@ public class HomeJobsTest extends AppTestBase {
         logIn("home@example.com", "secret123", userFields());
         Application app = RuntimeEnvironment.getApplication();
         Settings.onBoardingShowed(app);
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = open(MainActivity.class, null);
         shadowOf(main.getMainLooper()).idle();
 
         ViewPager pager = main.findViewById(R.id.viewpager);
@@ -162,7 +144,7 @@ public class HomeJobsTest extends AppTestBase {
     public void homeFollowsTabbarAndReferralEvents() {
         logIn("home@example.com", "secret123", userFields());
         Settings.onBoardingShowed(RuntimeEnvironment.getApplication());
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = open(MainActivity.class, null);
 
         EventBus.getDefault().post(new TabbarVisabilityEvent(false));
         assertEquals(View.GONE, main.findViewById(R.id.tabs).getVisibility());

@@ -17,18 +17,14 @@ import com.velladex.ticketfighter.Screens.ticket_fetcher.TicketFetcherActivity;
 import com.velladex.ticketfighter.server.BackendStandIn;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,21 +34,6 @@ import java.util.Map;
  */
 @Config(qualifiers = "w411dp-h891dp")
 public abstract class ParkingTestBase extends AppTestBase {
-    protected final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Screens opened here are closed after each test, so their EventBus subscriptions end too. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     protected TFUser user() {
         Map<String, Object> f = new HashMap<>();

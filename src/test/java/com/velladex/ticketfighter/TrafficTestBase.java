@@ -16,17 +16,12 @@ import com.velladex.ticketfighter.Screens.ticket_details.TrafficDetailsStatusAct
 import com.velladex.ticketfighter.Server.NetworkManager;
 import com.velladex.ticketfighter.server.BackendStandIn;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -34,7 +29,6 @@ import java.util.Map;
  * screens closed after each test, and traffic tickets seeded at the stage an earlier job leaves them.
  */
 public abstract class TrafficTestBase extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     protected TFUser user;
 
     @Before
@@ -43,20 +37,6 @@ public abstract class TrafficTestBase extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         Settings.onBoardingShowed(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Screens opened here are closed after each test, so their EventBus subscriptions end too. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
     }
 
     /** A temp traffic ticket of the signed-in user, as job 26 leaves it. */
