@@ -45,8 +45,8 @@ public abstract class ParkingTestBase extends AppTestBase {
     }
 
     /**
-     * A user billed through Stripe. The details screen sets up the user's payment provider; Braintree's
-     * client needs androidx.room and androidx.work, which the build does not put on the class path yet.
+     * A user billed through Stripe, who pays without 3-D Secure: a Braintree user's payment goes through
+     * 3-D Secure, which the Cardinal stand-in always refuses.
      */
     protected TFUser stripeUser() {
         TFUser user = user();

@@ -263,7 +263,7 @@ public class PostDriverLicenceDetailsInputActivity extends BaseActivity {
             params.put("address", address.getText().toString());
             params.put("countryState", stateButton.getText().toString());
             params.put("city", city.getText().toString());
-            params.put("zipCode", zipCode.getText().toString());
+            params.put("zipcode", zipCode.getText().toString());
         } else {
             // The middle name goes between first and last name. When it is empty, a single space
             // separates them, e.g. "Ann" and "Lee" give "Ann Lee".

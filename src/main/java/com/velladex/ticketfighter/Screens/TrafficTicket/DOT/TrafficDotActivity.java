@@ -47,6 +47,8 @@ public class TrafficDotActivity extends BaseActivity {
         Intent intent = new Intent(context, TrafficDotActivity.class);
 
         intent.putExtra("ticket", dotTicket);
+        // The push receiver starts it from its own context, which has no task of its own.
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         context.startActivity(intent);
     }

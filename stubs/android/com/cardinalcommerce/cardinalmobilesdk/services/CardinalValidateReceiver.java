@@ -1,0 +1,11 @@
+// Stand-in for the Cardinal Mobile SDK (3-D Secure), which no served registry has and whose service
+// cannot be reached from here; Braintree's three-d-secure module links against it.
+package com.cardinalcommerce.cardinalmobilesdk.services;
+
+import android.content.Context;
+
+import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse;
+
+public interface CardinalValidateReceiver {
+    void onValidated(Context context, ValidateResponse response, String serverJwt);
+}
