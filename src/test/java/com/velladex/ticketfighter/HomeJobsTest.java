@@ -154,6 +154,20 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
+    /** Job 15: on start the home screen checks the account and tags the push installation with the user. */
+    @Test
+    public void homeStartTagsThePushInstallation() {
+        TFUser user = logIn("home@example.com", "secret123", userFields());
+        Settings.onBoardingShowed(RuntimeEnvironment.getApplication());
+        open(MainActivity.class, null);
+
+        await("installation tagged", () -> server.objects("_Installation").stream()
+                .anyMatch(i -> user.getObjectId().equals(i.get("userID"))));
+        Map<String, Object> installation = server.objects("_Installation").get(0);
+        assertNotNull(installation.get("deviceSerialNumber"));
+        assertTrue(((List<?>) installation.get("channels")).contains(""));
+    }
+
     private static Map<String, Object> ticket(String status, String userId) {
         Map<String, Object> t = new HashMap<>();
         t.put("status", status);
