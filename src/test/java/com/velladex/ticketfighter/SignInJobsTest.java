@@ -48,7 +48,7 @@ public class SignInJobsTest extends AppTestBase {
         Activity login = launch();
 
         assertDialog("Error", "Login was cancelled.");
-        await("logout", () -> ParseUser.getCurrentUser() == null);
+        await("logout", () -> ParseUser.getCurrentUser() == null && shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
