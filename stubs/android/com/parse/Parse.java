@@ -24,6 +24,7 @@ public class Parse {
         // A new application (a new test) has its own preferences: reload the stored state lazily.
         ParseUser.forgetCurrentUser();
         ParseInstallation.forgetCurrentInstallation();
+        ParseConfig.forgetCurrentConfig();
     }
 
     public static final class Configuration {

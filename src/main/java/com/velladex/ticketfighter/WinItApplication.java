@@ -71,6 +71,7 @@ public class WinItApplication extends Application {
                 .clientKey("")
                 .server(config.serverScheme() + "://" + config.serverHost() + "/parse/")
                 .build());
+        TFConfig.fetchRemoteConfig();
         ParseFacebookUtils.initialize(this);
         WinItPushBroadcastReceiver.setupNotificationChannel(this);
 

@@ -125,6 +125,33 @@ public class AccountJobsTest extends AccountJobsBase {
         assertNotNull(((Map<?, ?>) plate.get("registrationImage")).get("url"));
     }
 
+    /** Job 34: archiving a plate moves it from the active to the archived tab at once, and stores it disabled. */
+    @Test
+    public void archivedPlateMovesToTheArchivedTab() {
+        TFUser user = logIn("ann@example.com", "secret123", userFields());
+        String plateId = server.create("UserPlate", plate(user, "ABC1234"));
+        Settings.onBoardingShowed(RuntimeEnvironment.getApplication());
+        MainActivity main = open(MainActivity.class);
+        await("plates synced", () -> TFUserPlate.getUserEnabledPlates() != null && TFUserPlate.getUserEnabledPlates().size() == 1);
+        infoRows(main).performItemClick(null, 3, 3);
+        Activity plates = openNext(main, UserPlatesActivity.class);
+        org.robolectric.android.controller.ActivityController<?> platesScreen = opened.get(opened.size() - 1);
+        ListView list = plates.findViewById(R.id.listView);
+        await("active plate", () -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        PlateDetailsActivity details = openNext(plates, PlateDetailsActivity.class);
+        idle();
+        details.findViewById(R.id.actionButton).performClick();
+        clickPositive(awaitDialog(details.getString(R.string.archive_plate_notice)));
+        await("archived", details::isFinishing);
+
+        platesScreen.pause().resume();
+        await("no active plate", () -> list.getAdapter().getCount() == 0);
+        ((com.google.android.material.tabs.TabLayout) plates.findViewById(R.id.tabs)).getTabAt(1).select();
+        await("archived plate", () -> list.getAdapter().getCount() == 1);
+        assertEquals(false, server.object("UserPlate", plateId).get("isEnabled"));
+    }
+
     /** Job 35: Info tab → Ticket Guardian; ticking a plate and saving turns auto-dispute on for it only. */
     @Test
     public void ticketGuardianTurnsOnAutoDispute() {

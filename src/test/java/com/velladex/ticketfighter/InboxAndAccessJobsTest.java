@@ -53,29 +53,31 @@ import java.util.Map;
 /** Jobs 39-44: notifications, push open, deep links, blocked account, legal pages and developer tools. */
 public class InboxAndAccessJobsTest extends AccountJobsBase {
 
-    /** Job 39: the Notifications tab lists unopened first with a badge; a tap marks it read and opens its ticket. */
+    /** Job 39: the Notifications tab lists unopened first with a badge counting them; a tap marks it read and opens its ticket. */
     @Test
     public void notificationTapMarksReadAndOpensTicket() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
         Map<String, Object> ticket = ticket(user, "dismissed", "1234567890");
         String ticketId = server.create("Ticket", ticket);
         server.create("WINotification", notification(user, "read", "Welcome", null));
-        String newId = server.create("WINotification", notification(user, "new", "Ticket dismissed", ticketId));
+        server.create("WINotification", notification(user, "new", "Ticket dismissed", ticketId));
+        server.create("WINotification", notification(user, "sent", "Ticket dismissed", ticketId));
+        server.create("WINotification", notification(user, "new", "Ticket dismissed", ticketId));
         Settings.onBoardingShowed(RuntimeEnvironment.getApplication());
         MainActivity main = open(MainActivity.class);
         TabAdapter tabs = (TabAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter();
         RecyclerView list = tabs.getItem(1).getView().findViewById(R.id.recyclerView);
-        await("notifications", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        await("notifications", () -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
 
         assertEquals("Ticket dismissed", ((TextView) list.getChildAt(0).findViewById(R.id.titleTv)).getText().toString());
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0);
-        assertEquals("1", ((TextView) strip.getChildAt(1).findViewById(R.id.badgeCount)).getText().toString());
+        assertEquals("3", ((TextView) strip.getChildAt(1).findViewById(R.id.badgeCount)).getText().toString());
         tap(list, list.getChildAt(0));
         await("ticket screen", () -> shadowOf(main).peekNextStartedActivity() != null);
 
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(TicketDetailsStatusActivity.class.getName(), details.getComponent().getClassName());
-        await("marked read", () -> "read".equals(server.object("WINotification", newId).get("status")));
+        await("marked read", () -> server.objects("WINotification").stream().filter(n -> "read".equals(n.get("status"))).count() == 2);
     }
 
     /** Job 40: opening a "ticket status changed" push shows that ticket, marks it seen and its notification opened. */
@@ -167,7 +169,7 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
 
         clickPositive(awaitDialog(debt.getString(R.string.your_account_in_now_active)));
         assertEquals(MainActivity.class.getName(), shadowOf(debt).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("paid", server.object("Ticket", ticketId).get("paymentStatus"));
+        assertEquals("good", server.object("Ticket", ticketId).get("paymentStatus"));
         await("unblocked", () -> Boolean.FALSE.equals(server.object("_User", user.getObjectId()).get("blocked")));
     }
 

@@ -161,7 +161,7 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         return f;
     }
 
-    /** Job 22: closing with the "already paid" reason stores the ticket as closed with that comment. */
+    /** Job 22: closing as "not my plate" stores the ticket as closed with that comment; a user with no plate gets no Ticket Guardian offer. */
     @Test
     public void closeTicketWithReasonStoresClosed() {
         TFUser user = stripeUser();
@@ -171,13 +171,13 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         details.findViewById(R.id.closeTicketButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog reasons = ShadowDialog.getLatestDialog();
-        ((CompoundButton) reasons.findViewById(R.id.alreadyPaidCheckbox)).setChecked(true);
+        ((CompoundButton) reasons.findViewById(R.id.notMyPlateCheckbox)).setChecked(true);
         reasons.findViewById(R.id.cancelFightButton).performClick();
         await("closed", () -> !reasons.isShowing());
 
         Map<String, Object> stored = server.object("Ticket", id);
         assertEquals("closed", stored.get("status"));
-        assertEquals("I have already paid the ticket", stored.get("cancelReasonComment"));
+        assertEquals("This is not my plate", stored.get("cancelReasonComment"));
         assertEquals("Closed", text(details, R.id.ticketStatus));
         assertEquals(View.GONE, details.findViewById(R.id.closeTicketButton).getVisibility());
     }
@@ -208,6 +208,33 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         assertEquals(2, server.objects("Charge").size());
     }
 
+    /** Job 23: a dismissed ticket's unpaid fee is charged once a payment method is entered; its details then show it paid. */
+    @Test
+    public void dismissalFeeIsChargedAndShownPaid() {
+        TFUser user = stripeUser();
+        String id = ticket("Ticket", "dismissed", "8455667799", user.getObjectId());
+        server.setPaid(true);
+        TicketDetailsStatusActivity details = openDetails(id);
+        assertEquals("Unpaid", text(details, R.id.dismissalPayStatus));
+
+        details.findViewById(R.id.action_button).performClick();
+        Intent payment = shadowOf(details).getNextStartedActivity();
+        shadowOf(details).receiveResult(payment, Activity.RESULT_OK, new Intent().putExtra("PAYMENT_AVAILABLE_KEY", true));
+        await("charged", () -> server.objects("Charge").size() == 1);
+        assertEquals("Paid", text(openDetails(id), R.id.dismissalPayStatus));
+    }
+
+    /** Opens the lost-ticket screen from the fetcher's "fight" button and confirms its payment. */
+    private Activity openLost(TicketFetcherActivity fetcher) {
+        fetcher.findViewById(R.id.fightTicket).performClick();
+        Intent next = shadowOf(fetcher).getNextStartedActivity();
+        assertEquals(TicketLostActivity.class.getName(), next.getComponent().getClassName());
+        Activity lost = open(TicketLostActivity.class, next);
+        lost.findViewById(R.id.payTicketButton).performClick();
+        clickButton(awaitDialog(lost.getString(R.string.lost_ticket_payment_notice)), DialogInterface.BUTTON_POSITIVE);
+        return lost;
+    }
+
     /** Taps "Pay it" and confirms the notice, which the screen and then the ticket's payTicket each show. */
     private static void pay(Activity details) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -218,29 +245,31 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         clickButton(awaitDialog(details.getString(R.string.lost_ticket_payment_notice)), DialogInterface.BUTTON_POSITIVE);
     }
 
-    /** Job 24: "Pay" on the fetcher's must-pay tickets totals them, stores them for the user and pays each. */
+    /**
+     * Job 24: "Pay" on the fetcher's must-pay tickets totals them, stores them for the user and pays each;
+     * after a declined first try, the retry charges each ticket once.
+     */
     @Test
     public void paySeveralMustPayTickets() {
         TFUser user = stripeUser();
         paymentMethod(user.getObjectId());
         openData("2222222222", false);
         openData("3333333333", false);
-        server.setPaid(true);
         TicketFetcherActivity fetcher = openFetcher();
         ListView list = fetcher.findViewById(R.id.listView);
         await("fetched tickets", () -> list.getAdapter().getCount() == 2);
 
-        fetcher.findViewById(R.id.fightTicket).performClick();
-        Intent next = shadowOf(fetcher).getNextStartedActivity();
-        assertEquals(TicketLostActivity.class.getName(), next.getComponent().getClassName());
-        Activity lost = open(TicketLostActivity.class, next);
-        assertEquals("2 violations for a\ntotal amount of", text(lost, R.id.h1));
-        assertEquals("$136.89", text(lost, R.id.totalAmount));
-        lost.findViewById(R.id.payTicketButton).performClick();
-        clickButton(awaitDialog(lost.getString(R.string.lost_ticket_payment_notice)), DialogInterface.BUTTON_POSITIVE);
-        clickButton(awaitDialog(lost.getString(R.string.lost_ticket_process_success)), DialogInterface.BUTTON_POSITIVE);
+        Activity declined = openLost(fetcher);
+        assertEquals("2 violations for a\ntotal amount of", text(declined, R.id.h1));
+        assertEquals("$136.89", text(declined, R.id.totalAmount));
+        clickButton(awaitDialog(declined.getString(R.string.lost_ticket_process_error)), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(declined.isFinishing());
 
+        server.setPaid(true);
+        Activity lost = openLost(fetcher);
+        clickButton(awaitDialog(lost.getString(R.string.lost_ticket_process_success)), DialogInterface.BUTTON_POSITIVE);
         assertEquals(MainActivity.class.getName(), shadowOf(lost).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, server.objects("Charge").stream().filter(c -> "succeeded".equals(c.get("status"))).count());
         List<Map<String, Object>> stored = server.objects("Ticket");
         assertEquals(2, stored.size());
         for (Map<String, Object> t : stored) {

@@ -1,7 +1,6 @@
 package com.velladex.ticketfighter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,9 +199,8 @@ public class ParkingJobsTest extends ParkingTestBase {
         TFViolation.prefetch(); // as the home screen does at start
         await("violation codes", () -> TFViolation.getViolationCodes() != null);
         ParkingTicketManualSubmitController manual = open(ParkingTicketManualSubmitController.class, null);
-        // Robolectric has no Play services, so the screen skips its scanner; a device opens it as here.
-        assertNull(shadowOf(manual).peekNextStartedActivity());
-        BarcodeCaptureActivity.startActivity(manual);
+        // The screen opens its scanner at once on a device with Play services.
+        assertEquals(BarcodeCaptureActivity.class.getName(), shadowOf(manual).peekNextStartedActivity().getComponent().getClassName());
 
         BarcodeCaptureActivity scanner = open(BarcodeCaptureActivity.class, null);
         Barcode barcode = new Barcode();

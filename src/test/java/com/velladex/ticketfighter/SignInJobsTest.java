@@ -39,7 +39,24 @@ public class SignInJobsTest extends AppTestBase {
         assertFalse(next.getBooleanExtra("fromLogin", true));
         assertTrue(login.isFinishing());
         await("platform update", () -> server.object("_User", user.getObjectId()).get("platform") != null);
-        assertTrue(server.object("_User", user.getObjectId()).get("platform").toString().startsWith("Android OS"));
+        String platform = server.object("_User", user.getObjectId()).get("platform").toString();
+        assertTrue(platform, platform.startsWith("Android OS") && platform.endsWith("app Android 4.0.9 (409)"));
+    }
+
+    /** Job 1: the back end's config, fetched at the app's start, names a newer store build, so the login screen offers it. */
+    @Test
+    public void newerStoreBuildInTheConfigShowsTheUpdateAlert() {
+        server.setConfig("storeBuildNumberAndroid", 410);
+        startApp();
+        launch();
+        assertDialog("Get the new WinIt app!", "We have released a new version with major fixes and improvements. Please click here to update the app.");
+        assertEquals("Later", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+
+        server.setConfig("forceUpgrade", true);
+        startApp();
+        ShadowAlertDialog.reset();
+        launch();
+        assertEquals(View.GONE, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
     }
 
     @Test
@@ -176,6 +193,13 @@ public class SignInJobsTest extends AppTestBase {
         }
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(server.objects("_User").isEmpty());
+    }
+
+    /** Runs the application's start again, now that the back end is up, and waits for the config it fetches. */
+    private static void startApp() {
+        Object fetched = com.parse.ParseConfig.getCurrentConfig();
+        RuntimeEnvironment.getApplication().onCreate();
+        await("config", () -> com.parse.ParseConfig.getCurrentConfig() != fetched);
     }
 
     /** Starts the activity the manifest marks MAIN/LAUNCHER, as the program starts. */

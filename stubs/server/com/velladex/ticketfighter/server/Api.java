@@ -482,6 +482,10 @@ final class Api {
             for (String k : new String[]{"winItPrice", "attorneyPrice", "basePrice"}) {
                 q.put(k, at.get(k) instanceof Number ? ((Number) at.get(k)).doubleValue() : null);
             }
+            // The price the user pays is the attorney's price plus the configured platform fee.
+            if (q.get("attorneyPrice") != null && store.config.get("trafficTicketPlatformFee") instanceof Number) {
+                q.put("winItPrice", (Double) q.get("attorneyPrice") + ((Number) store.config.get("trafficTicketPlatformFee")).doubleValue());
+            }
             out.add(q);
         }
         return out;

@@ -191,7 +191,8 @@ final class CloudFunctions {
         double charged = Api.money(amount) > 0 ? Api.money(amount) : Api.amountToShow(ticket);
         if (!charge(userId, "chargeTicket", "Ticket", ticket, charged)) return fail(DECLINED);
         Map<String, Object> update = new LinkedHashMap<>();
-        update.put("paymentStatus", "paid");
+        // A paid dismissal fee is "good" to the app (TFTicket.isPaymentStatusGood, canBeArchived).
+        update.put("paymentStatus", "good");
         store.apply("Ticket", ticket, update);
         return result("charge success");
     }

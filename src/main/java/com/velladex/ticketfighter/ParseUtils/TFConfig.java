@@ -3,6 +3,7 @@ package com.velladex.ticketfighter.ParseUtils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.parse.ParseConfig;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.velladex.ticketfighter.R;
 import com.velladex.ticketfighter.WinItApplication;
@@ -11,8 +12,9 @@ import com.velladex.ticketfighter.WinItApplication;
  * App settings: where the back end is (string resources server_scheme / server_host, overridable in
  * Prefs "serverScheme" / "serverHost"), the Twilio Verify base URL (Prefs "twilioBaseUrl"), the
  * service keys (placeholders in string resources), the developer switches kept in Prefs, and the
- * values the server side would tune (fees, support phone, store build), which here are plain
- * defaults.
+ * values the server side tunes (fees, support phone, store build): the back end's config, fetched
+ * in the background at the app's start ({@link #fetchRemoteConfig()}) and kept; the defaults below
+ * stand for a key the config lacks.
  */
 public class TFConfig {
 
@@ -27,13 +29,15 @@ public class TFConfig {
 
     /** The context this instance was read from; a new application (process) gets a new instance. */
     private Context context;
+    /** The back end's config this instance was read from; a newly fetched one gives a new instance. */
+    private ParseConfig remoteConfig;
 
-    // Defaults for the values the server side would tune:
+    // Defaults for the values the server side tunes:
     /** The flat administration fee of a lost-ticket payment ("This $2.99 flat fee", TicketDetailsStatusActivity). */
     public double adminFee = 2.99;
     /** Platform part of an attorney quote (the figure TrafficTicketHireConfirm's example uses). */
     public Number trafficTicketPlatformFee = 25.0;
-    /** Equal to this build (409), so UpdateChecker never prompts; forceUpgrade false keeps "Later". */
+    /** The newest build in the store; above this build (409) UpdateChecker prompts, with "Later" unless forceUpgrade. */
     public Number storeBuildNumberAndroid = 409;
     public boolean forceUpgrade = false;
     /** Guilty parking tickets are paid one by one (processPayment), not through 3-D Secure. */
@@ -53,6 +57,19 @@ public class TFConfig {
         twilioServiceId = string(R.string.twilio_service_id, "");
         twilioSid = string(R.string.twilio_sid, "");
         twilioAuthToken = string(R.string.twilio_auth_token, "");
+        remoteConfig = ParseConfig.getCurrentConfig();
+        adminFee = remoteConfig.getDouble("adminFee", adminFee);
+        trafficTicketPlatformFee = remoteConfig.getNumber("trafficTicketPlatformFee", trafficTicketPlatformFee);
+        storeBuildNumberAndroid = remoteConfig.getNumber("storeBuildNumberAndroid", storeBuildNumberAndroid);
+        forceUpgrade = remoteConfig.getBoolean("forceUpgrade", forceUpgrade);
+        isSupportGuiltyParking3DS = remoteConfig.getBoolean("isSupportGuiltyParking3DS", isSupportGuiltyParking3DS);
+        trafficSupportCallEnabled = remoteConfig.getBoolean("trafficSupportCallEnabled", trafficSupportCallEnabled);
+        trafficSupportPhoneNumber = remoteConfig.getString("trafficSupportPhoneNumber", trafficSupportPhoneNumber);
+    }
+
+    /** Fetches the back end's config in the background; the values apply once it has arrived. */
+    public static void fetchRemoteConfig() {
+        ParseConfig.getInBackground(null);
     }
 
     /**
@@ -60,7 +77,7 @@ public class TFConfig {
      */
     public static TFConfig sharedInstance() {
         Context context = WinItApplication.getContext();
-        if (instance == null || instance.context != context) {
+        if (instance == null || instance.context != context || instance.remoteConfig != ParseConfig.getCurrentConfig()) {
             instance = new TFConfig(context);
         }
         String twilioBaseUrl = pref(TWILIO_BASE_URL_KEY);

@@ -1638,8 +1638,8 @@ public class TFTicket extends ParseObject implements SyncServerInterface {
      * The list must be non-empty. It consumes the caller's list, removing tickets from the front,
      * and saves them one at a time in order, recursing only after each success. At the first
      * failure it reports a null list, and the unsaved tickets stay in the caller's list. Saved
-     * tickets collect in this instance's savedFetcherTickets, and errCode comes from the last
-     * save.
+     * tickets collect in this instance's savedFetcherTickets for one chain only, and errCode comes
+     * from the last save.
      */
     public void saveFightTicketsForFetcher(final ArrayList<TFTicket> fightTickets, final FetcherSaveTicketCallback callback) {
         TFTicket ticket = fightTickets.get(0);
@@ -1653,11 +1653,15 @@ public class TFTicket extends ParseObject implements SyncServerInterface {
                     // ticket that was sent.
                     savedFetcherTickets.add((TFTicket)object);
                     if (fightTickets.isEmpty()) {
-                        callback.done(savedFetcherTickets, true, errCode);
+                        // The chain hands on what it saved; the next chain starts from an empty list.
+                        ArrayList<TFTicket> saved = new ArrayList<>(savedFetcherTickets);
+                        savedFetcherTickets.clear();
+                        callback.done(saved, true, errCode);
                     } else {
                         saveFightTicketsForFetcher(fightTickets, callback);
                     }
                 }else {
+                    savedFetcherTickets.clear();
                     callback.done(null,false, errCode);
                 }
             }
@@ -1678,11 +1682,15 @@ public class TFTicket extends ParseObject implements SyncServerInterface {
                 if (succeeded) {
                     savedFetcherTickets.add((TFTicket)object);
                     if (payTickets.isEmpty()) {
-                        callback.done(savedFetcherTickets, true, errCode);
+                        // The chain hands on what it saved; the next chain starts from an empty list.
+                        ArrayList<TFTicket> saved = new ArrayList<>(savedFetcherTickets);
+                        savedFetcherTickets.clear();
+                        callback.done(saved, true, errCode);
                     } else {
                         savePayTicketsForFetcher(payTickets, callback);
                     }
                 }else {
+                    savedFetcherTickets.clear();
                     callback.done(null,false, errCode);
                 }
             }

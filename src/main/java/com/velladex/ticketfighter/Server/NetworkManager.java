@@ -1284,14 +1284,13 @@ public class NetworkManager {
         ArrayList<WINotification> list = new ArrayList<>();
         try {
             if (lastNotifications != null && lastNotifications.size() > 0) {
-                // stops at the first notification that has not been opened or read
+                // counts every notification that has not been opened or read
                 for (WINotification notification : lastNotifications) {
                     if (notification.getStatus() == null)
                         continue;
                     if (notification.getStatus().equalsIgnoreCase("opened") || notification.getStatus().equalsIgnoreCase("read") || notification.getStatus().equalsIgnoreCase("open"))
                         continue;
                     list.add(notification);
-                    break;
                 }
             }
         } catch (Exception e) {

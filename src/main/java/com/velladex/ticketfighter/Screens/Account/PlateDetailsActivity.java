@@ -429,8 +429,8 @@ public class PlateDetailsActivity extends BaseActivity implements TicketGuardian
                 }
             });
         }else{
-            // Archiving asks for confirmation and sends only the server update. Unarchiving goes
-            // ahead without asking and also sets the local flag.
+            // Archiving asks for confirmation; unarchiving goes ahead without asking. Both set the
+            // local flag, which the plates list reads, and send the server update.
             if(userPlate.isEnabled()) {
                 AlertHelper.ShowTwoButtonMessageMessage(this, getString(R.string.notice), getString(R.string.archive_plate_notice), new AlertHelper.TwoButtonCallback() {
                         @Override
@@ -438,6 +438,7 @@ public class PlateDetailsActivity extends BaseActivity implements TicketGuardian
                             showLoader();
                             Map<String, Object> updates = new HashMap<String, Object>();
 
+                            userPlate.setIsEnabled(false);
                             updates.put("isEnabled", false);
                             userPlate.updateObject(updates, new NetworkManager.SaveNetworkCallback() {
                                 @Override

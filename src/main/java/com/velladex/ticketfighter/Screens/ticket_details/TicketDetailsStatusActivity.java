@@ -681,9 +681,9 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
     private void checkIfClosedTicketGuardianTicket(){
         refresh();
 
-        // An active user plate must exist here, as it is used without a null check.
+        // No active plate means no Ticket Guardian to review.
         TFUserPlate userPlate = TFUserPlate.getActiveUserPlate();
-        if(!userPlate.isAutoDispute()){
+        if(userPlate == null || !userPlate.isAutoDispute()){
             return;
         }
 
