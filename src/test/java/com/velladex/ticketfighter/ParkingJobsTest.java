@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,22 +103,46 @@ public class ParkingJobsTest extends ParkingTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    /** Job 13: an unverified email shows the banner; tapping it re-sends the address and offers to edit it. */
+    /**
+     * Job 13: an unverified email shows the banner, whose text says so; tapping that text re-sends the address
+     * and offers to edit it. Once the address is verified, no banner text shows.
+     */
     @Test
     public void unverifiedEmailBannerOffersEdit() {
         TFUser user = user();
         server.update("_User", user.getObjectId(), java.util.Collections.singletonMap("emailVerified", false));
         MainActivity main = open(MainActivity.class, null);
         View banner = main.findViewById(R.id.emailVerifiedView);
+        TextView text = main.findViewById(R.id.emailVerifiedText);
         await("banner", () -> banner.getVisibility() == View.VISIBLE);
+        assertTrue(text.isShown() && text.getHeight() > 0 && text.getParent() == banner);
+        assertTrue(text.getText().toString().contains("not verified"));
 
-        banner.performClick();
+        tapOn(main, text);
         AlertDialog sent = awaitDialog("Please check your email and click the link to verify your address");
         clickButton(sent, DialogInterface.BUTTON_POSITIVE);
         assertEquals("Edit my email", sent.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(AccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         settle();
         assertEquals("park@example.com", server.object("_User", user.getObjectId()).get("email"));
+
+        server.update("_User", user.getObjectId(), java.util.Collections.singletonMap("emailVerified", true));
+        opened.get(0).pause().resume();
+        await("banner hidden", () -> banner.getVisibility() == View.GONE);
+        assertTrue(!text.isShown());
+    }
+
+    /** Taps a view where the user sees it: down and up on its centre, sent through the window. */
+    private static void tapOn(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Job 14: a first run walks state, plate and licence onboarding, storing each, then returns home. */
@@ -134,13 +159,21 @@ public class ParkingJobsTest extends ParkingTestBase {
         ((EditText) parking.findViewById(R.id.plateNumberField)).setText("ONB1234");
         parking.findViewById(R.id.stateContinueButton).performClick();
         Activity traffic = open(TrafficMonitoringOnBoardingActivity.class, shadowOf(parking).getNextStartedActivity());
+        // An out-of-state licence, picked from the state field's drop-down; no SSN digits typed.
+        AutoCompleteTextView licenceState = traffic.findViewById(R.id.stateNameTv);
+        licenceState.requestFocus();
+        licenceState.setText("New Jersey");
+        await("state suggestions", () -> { frame(); return licenceState.isPopupShowing() && licenceState.getAdapter().getCount() == 1; });
+        licenceState.setListSelection(0);
+        licenceState.performCompletion();
         traffic.findViewById(R.id.parkingContinueButton).performClick();
 
         assertEquals(MainActivity.class.getName(), shadowOf(traffic).getNextStartedActivity().getComponent().getClassName());
         await("plate", () -> !server.objects("UserPlate").isEmpty());
-        await("licence state", () -> "NY".equals(server.object("_User", user.getObjectId()).get("licenseState")));
+        await("licence state", () -> "NJ".equals(server.object("_User", user.getObjectId()).get("licenseState")));
         Map<String, Object> stored = server.object("_User", user.getObjectId());
         assertEquals("NY", stored.get("defaultState"));
+        assertTrue("last4ssn " + stored.get("last4ssn"), !String.valueOf(stored.get("last4ssn")).contains("SSN"));
         Map<String, Object> plate = server.objects("UserPlate").get(0);
         assertEquals("ONB1234", plate.get("plateNumber"));
         assertEquals("PAS", plate.get("vehicleType"));

@@ -1,6 +1,7 @@
 package com.velladex.ticketfighter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,12 +86,19 @@ public class TrafficJobsTest extends TrafficTestBase {
         GridView suggested = location.findViewById(R.id.suggestedCourts);
         await("suggested courts", () -> suggested.getAdapter().getCount() == 2);
         assertEquals(View.GONE, location.findViewById(R.id.courtSection).getVisibility());
+        // In the region's (NYC) mode only the suggestions show: the state, county and court inputs hide with their sections.
+        for (int input : new int[]{R.id.stateNameTv, R.id.countyNameTv, R.id.courtNameTv}) {
+            assertTrue(!location.findViewById(input).isShown());
+        }
+        assertTrue(suggested.isShown());
         CheckBox court = (CheckBox) suggested.getAdapter().getView(0, null, suggested);
         assertEquals("Manhattan South", court.getText().toString());
         court.setChecked(true);
         location.findViewById(R.id.proceedButton).performClick();
 
         awaitStarted(location, TrafficViolationSuggestionActivity.class);
+        // The screen saves the court while it loads the next screen's violations, not before.
+        await("court stored", () -> server.object("TrafficTicket", ticketId).get("trafficCourt") != null);
         Map<String, Object> stored = server.object("TrafficTicket", ticketId);
         assertEquals(server.objects("TrafficCourt").get(0).get("objectId"), ((Map<?, ?>) stored.get("trafficCourt")).get("objectId"));
         assertEquals(region, ((Map<?, ?>) stored.get("trafficRegion")).get("objectId"));
