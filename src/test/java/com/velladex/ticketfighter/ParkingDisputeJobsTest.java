@@ -192,6 +192,7 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         assertEquals("$65", text(details, R.id.lostTicketView_ticketAmount));
         assertEquals("$1.95", text(details, R.id.lostTicketView_creditCardFee));
         assertEquals("$69.94", text(details, R.id.lostTicketView_totalAmount));
+        assertEquals(android.graphics.Color.WHITE, ((TextView) details.findViewById(R.id.action_button)).getCurrentTextColor());
 
         pay(details);
         clickButton(awaitDialog("Your card was declined."), DialogInterface.BUTTON_POSITIVE);

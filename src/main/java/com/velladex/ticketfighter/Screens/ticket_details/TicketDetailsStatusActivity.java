@@ -457,7 +457,7 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
 
             actionButton.setVisibility(View.VISIBLE);
             actionButton.setBackgroundResource(R.drawable.green_button_with_gradiend_selector);
-            actionButton.setTextColor(R.drawable.white_text_enabled_selector);
+            actionButton.setTextColor(getResources().getColorStateList(R.drawable.white_text_enabled_selector));
             if(parkingTicket.isProcessPayment()){
                 actionButton.setText("Pending payment");
                 actionButton.setEnabled(false);
