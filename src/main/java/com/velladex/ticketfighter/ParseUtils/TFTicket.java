@@ -1653,19 +1653,25 @@ public class TFTicket extends ParseObject implements SyncServerInterface {
                     // ticket that was sent.
                     savedFetcherTickets.add((TFTicket)object);
                     if (fightTickets.isEmpty()) {
-                        // The chain hands on what it saved; the next chain starts from an empty list.
-                        ArrayList<TFTicket> saved = new ArrayList<>(savedFetcherTickets);
-                        savedFetcherTickets.clear();
-                        callback.done(saved, true, errCode);
+                        endFetcherChain(true, callback, errCode);
                     } else {
                         saveFightTicketsForFetcher(fightTickets, callback);
                     }
                 }else {
-                    savedFetcherTickets.clear();
-                    callback.done(null,false, errCode);
+                    endFetcherChain(false, callback, errCode);
                 }
             }
         });
+    }
+
+    /**
+     * Ends a save chain: a finished chain hands on what it saved, a failed one a null list; either
+     * way the next chain on this ticket starts from an empty list.
+     */
+    private void endFetcherChain(boolean succeeded, FetcherSaveTicketCallback callback, String errCode) {
+        ArrayList<TFTicket> saved = succeeded ? new ArrayList<>(savedFetcherTickets) : null;
+        savedFetcherTickets.clear();
+        callback.done(saved, succeeded, errCode);
     }
 
     /**
@@ -1682,16 +1688,12 @@ public class TFTicket extends ParseObject implements SyncServerInterface {
                 if (succeeded) {
                     savedFetcherTickets.add((TFTicket)object);
                     if (payTickets.isEmpty()) {
-                        // The chain hands on what it saved; the next chain starts from an empty list.
-                        ArrayList<TFTicket> saved = new ArrayList<>(savedFetcherTickets);
-                        savedFetcherTickets.clear();
-                        callback.done(saved, true, errCode);
+                        endFetcherChain(true, callback, errCode);
                     } else {
                         savePayTicketsForFetcher(payTickets, callback);
                     }
                 }else {
-                    savedFetcherTickets.clear();
-                    callback.done(null,false, errCode);
+                    endFetcherChain(false, callback, errCode);
                 }
             }
         });
