@@ -470,8 +470,8 @@ final class Api {
             boolean inState = state != null && (Store.equalsOrContains(at.get("states"), state) || state.equals(at.get("state")));
             if (region || inState) matching.add(at);
         }
-        Store.sort(matching, "winItPrice");
-        List<Object> out = new ArrayList<>();
+        Object platformFee = store.config.get("trafficTicketPlatformFee");
+        List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> at : matching) {
             Map<String, Object> q = new LinkedHashMap<>();
             q.put("objectId", at.get("objectId"));
@@ -483,12 +483,14 @@ final class Api {
                 q.put(k, at.get(k) instanceof Number ? ((Number) at.get(k)).doubleValue() : null);
             }
             // The price the user pays is the attorney's price plus the configured platform fee.
-            if (q.get("attorneyPrice") != null && store.config.get("trafficTicketPlatformFee") instanceof Number) {
-                q.put("winItPrice", (Double) q.get("attorneyPrice") + ((Number) store.config.get("trafficTicketPlatformFee")).doubleValue());
+            if (q.get("attorneyPrice") != null && platformFee instanceof Number) {
+                q.put("winItPrice", (Double) q.get("attorneyPrice") + ((Number) platformFee).doubleValue());
             }
             out.add(q);
         }
-        return out;
+        // Cheapest first, by the price the user pays.
+        Store.sort(out, "winItPrice");
+        return new ArrayList<>(out);
     }
 
     // ---------------------------------------------------------------- promos, blocking
