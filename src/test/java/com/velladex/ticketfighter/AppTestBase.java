@@ -88,6 +88,21 @@ public abstract class AppTestBase {
         return TFUser.currentUser();
     }
 
+    /** Waits until the screen starts the given activity (skipping others it started) and returns its intent. */
+    protected static Intent awaitStarted(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        await(screen.getSimpleName(), () -> (found[0] = startedNamed(from, screen)) != null);
+        return found[0];
+    }
+
+    private static Intent startedNamed(Activity from, Class<?> screen) {
+        Intent i;
+        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        }
+        return null;
+    }
+
     /** Runs the main looper until the condition holds, failing after ten seconds. */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.parse.ParseConfig;
 import com.parse.ParseUser;
 import com.velladex.ticketfighter.ParseUtils.TFUser;
 import com.velladex.ticketfighter.Screens.Login.LoginActivity;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Jobs 1-4: resume a session, log in, reset the password and sign up, from the launcher screen. */
 public class SignInJobsTest extends AppTestBase {
@@ -47,13 +49,13 @@ public class SignInJobsTest extends AppTestBase {
     @Test
     public void newerStoreBuildInTheConfigShowsTheUpdateAlert() {
         server.setConfig("storeBuildNumberAndroid", 410);
-        startApp();
+        startApp(() -> ParseConfig.getCurrentConfig().getNumber("storeBuildNumberAndroid", 0).intValue() == 410);
         launch();
         assertDialog("Get the new WinIt app!", "We have released a new version with major fixes and improvements. Please click here to update the app.");
         assertEquals("Later", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 
         server.setConfig("forceUpgrade", true);
-        startApp();
+        startApp(() -> ParseConfig.getCurrentConfig().getBoolean("forceUpgrade", false));
         ShadowAlertDialog.reset();
         launch();
         assertEquals(View.GONE, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
@@ -196,10 +198,9 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     /** Runs the application's start again, now that the back end is up, and waits for the config it fetches. */
-    private static void startApp() {
-        Object fetched = com.parse.ParseConfig.getCurrentConfig();
+    private static void startApp(BooleanSupplier configFetched) {
         RuntimeEnvironment.getApplication().onCreate();
-        await("config", () -> com.parse.ParseConfig.getCurrentConfig() != fetched);
+        await("config", configFetched);
     }
 
     /** Starts the activity the manifest marks MAIN/LAUNCHER, as the program starts. */

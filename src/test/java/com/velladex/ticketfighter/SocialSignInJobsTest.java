@@ -17,6 +17,7 @@ import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
 import com.facebook.login.LoginClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.parse.ParseUser;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.velladex.ticketfighter.Screens.Login.LoginActivity;
@@ -70,10 +71,8 @@ public class SocialSignInJobsTest extends AppTestBase {
         Map<?, ?> facebook = (Map<?, ?>) ((Map<?, ?>) user.get("authData")).get("facebook");
         assertEquals("fb-1", facebook.get("id"));
         assertEquals("fb-token", facebook.get("access_token"));
-        await("login screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        awaitStarted(login, LoginActivity.class);
         assertNull(ParseUser.getCurrentUser());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 6: a new Google user is stored, named from Google, and sent on to finish the profile. */
@@ -141,10 +140,8 @@ public class SocialSignInJobsTest extends AppTestBase {
         await("next frame", () -> true);
         assertTrue(info.findViewById(R.id.logoutButton).isShown());
         info.findViewById(R.id.logoutButton).performClick();
-        await("login screen", () -> shadowOf(info).peekNextStartedActivity() != null);
+        awaitStarted(info, LoginActivity.class);
         assertNull(ParseUser.getCurrentUser());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
@@ -156,17 +153,16 @@ public class SocialSignInJobsTest extends AppTestBase {
         page.findViewById(R.id.termCheckbox).performClick();
         page.findViewById(R.id.google_sign_in_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await("Google sign-in screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent signIn = awaitStarted(login, SignInHubActivity.class);
 
         IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(9001, started.requestCode);
-        assertEquals(started.intent, shadowOf(login).getNextStartedActivity());
+        assertEquals(started.intent, signIn);
         GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1", "g-id-token", email, "Ann Lee",
                 "Ann", "Lee", null, 0L, "g-1", Collections.emptySet());
         Intent result = new Intent().putExtra("googleSignInAccount", account);
         shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, result);
-        await("next screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        shadowOf(login).getNextStartedActivity();
+        awaitStarted(login, LoginAdditionalInfoActivity.class);
         return shadowOf(login).getNextStartedActivityForResult();
     }
 

@@ -85,21 +85,6 @@ public abstract class TrafficTestBase extends AppTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Waits until the screen starts the given activity (skipping others it started) and returns its intent. */
-    protected static Intent awaitStarted(Activity from, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        await(screen.getSimpleName(), () -> (found[0] = startedNamed(from, screen)) != null);
-        return found[0];
-    }
-
-    private static Intent startedNamed(Activity from, Class<?> screen) {
-        Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
-        }
-        return null;
-    }
-
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
