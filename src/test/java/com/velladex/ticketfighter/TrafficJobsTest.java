@@ -20,9 +20,11 @@ import android.widget.TextView;
 import com.velladex.ticketfighter.Screens.Other.AnimatedLoaderActivity;
 import com.velladex.ticketfighter.Screens.TrafficTicket.DriverLicenceDetailsInputActivity;
 import com.velladex.ticketfighter.Screens.TrafficTicket.PickTrafficViolation.TrafficViolationSuggestionActivity;
+import com.velladex.ticketfighter.Screens.TrafficTicket.RegionSelectionActivity;
 import com.velladex.ticketfighter.Screens.TrafficTicket.StateSelectionActivity;
 import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketCreate;
 import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketLocationActivity;
+import com.velladex.ticketfighter.views.DelayAutoCompleteTextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -71,7 +73,10 @@ public class TrafficJobsTest extends TrafficTestBase {
         assertEquals(ticket.get("objectId"), ((Map<?, ?>) photo.get("ticket")).get("objectId"));
     }
 
-    /** Job 27: state NY has one region, whose suggested court is picked; the ticket stores court, region and state. */
+    /**
+     * Job 27: state NY has one region, whose suggested court is picked; the ticket stores court, region and state.
+     * Without a state, the title waits for a picked one.
+     */
     @Test
     public void pickStateRegionAndCourt() {
         String ticketId = tempTicket();
@@ -103,6 +108,20 @@ public class TrafficJobsTest extends TrafficTestBase {
         assertEquals(server.objects("TrafficCourt").get(0).get("objectId"), ((Map<?, ?>) stored.get("trafficCourt")).get("objectId"));
         assertEquals(region, ((Map<?, ?>) stored.get("trafficRegion")).get("objectId"));
         assertEquals("NY", stored.get("locationState"));
+
+        // "Another state?" opens the screen with no state: the title names a state only once one is picked.
+        Activity regions = open(RegionSelectionActivity.class, withTicket(RegionSelectionActivity.class, ticketId));
+        regions.findViewById(R.id.other_state_btn).performClick();
+        Activity other = open(TrafficTicketLocationActivity.class, awaitStarted(regions, TrafficTicketLocationActivity.class));
+        DelayAutoCompleteTextView state = other.findViewById(R.id.stateNameTv);
+        state.setText("Jersey");
+        idle();
+        await("state search", () -> state.getAdapter().getCount() == 1 && "NJ - New Jersey".equals(state.getAdapter().getItem(0)) && other.findViewById(R.id.stateDropDownBtn).isShown());
+        assertEquals("Where in did you get your ticket?", text(other, R.id.h1));
+        state.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        state.setText("NJ");
+        idle();
+        await("title", () -> text(other, R.id.h1).equals("Where in NJ did you get your ticket?"));
     }
 
     /**

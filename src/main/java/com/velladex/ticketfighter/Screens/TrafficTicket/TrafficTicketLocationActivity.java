@@ -289,9 +289,10 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
             public void searchEnded() {
                 stateDropDownBtn.setVisibility(View.VISIBLE);
                 updateProceedButtonEnabled();
-                // The title uses selectedState, which is only set when a list item is picked, not
-                // by typing.
-                titleText.setText("Where in "+selectedState+" did you get your ticket?");
+                // The title names a state once one is picked; until then it keeps its text.
+                if (selectedState != null) {
+                    titleText.setText("Where in "+selectedState+" did you get your ticket?");
+                }
             }
 
         });
