@@ -18,6 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +42,16 @@ public abstract class AppTestBase {
     protected static BackendStandIn server;
     protected final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @Before
-    public void startServer() throws ReflectiveOperationException {
+    /** Up before the application is created, so the config fetch at the app's start reaches it too. */
+    @BeforeClass
+    public static void startServer() {
         if (server == null) {
             server = BackendStandIn.start(1337);
         }
+    }
+
+    @Before
+    public void resetServer() throws ReflectiveOperationException {
         server.reset();
         server.setPaid(false);
         // The app's caches are static; a new back end needs fresh ones, as after a logout.

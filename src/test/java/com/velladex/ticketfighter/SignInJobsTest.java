@@ -48,8 +48,11 @@ public class SignInJobsTest extends AppTestBase {
     /** Job 1: the back end's config, fetched at the app's start, names a newer store build, so the login screen offers it. */
     @Test
     public void newerStoreBuildInTheConfigShowsTheUpdateAlert() {
+        // The application's own start fetched the config before this test began: let that fetch land
+        // (the stand-in's 409) first, so it can't overwrite the one below.
+        await("start's config", () -> storeBuild() == 409);
         server.setConfig("storeBuildNumberAndroid", 410);
-        startApp(() -> ParseConfig.getCurrentConfig().getNumber("storeBuildNumberAndroid", 0).intValue() == 410);
+        startApp(() -> storeBuild() == 410);
         launch();
         assertDialog("Get the new WinIt app!", "We have released a new version with major fixes and improvements. Please click here to update the app.");
         assertEquals("Later", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
@@ -201,6 +204,10 @@ public class SignInJobsTest extends AppTestBase {
     private static void startApp(BooleanSupplier configFetched) {
         RuntimeEnvironment.getApplication().onCreate();
         await("config", configFetched);
+    }
+
+    private static int storeBuild() {
+        return ParseConfig.getCurrentConfig().getNumber("storeBuildNumberAndroid", 0).intValue();
     }
 
     /** Starts the activity the manifest marks MAIN/LAUNCHER, as the program starts. */
