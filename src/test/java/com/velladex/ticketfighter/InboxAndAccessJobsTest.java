@@ -88,13 +88,8 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
         ticket.put("seenByUser", false);
         String ticketId = server.create("Ticket", ticket);
         String notificationId = server.create("WINotification", notification(user, "sent", "Ticket dismissed", ticketId));
-        Application app = RuntimeEnvironment.getApplication();
 
-        app.sendBroadcast(new Intent("com.parse.push.intent.OPEN").setPackage(app.getPackageName())
-                .putExtra("com.parse.Data", "{\"alert\":\"Your ticket was dismissed\",\"eventType\":\"ticketStatusChanged\",\"additionalData\":\"" + ticketId + "\"}"));
-        await("ticket screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-
-        Intent details = shadowOf(app).getNextStartedActivity();
+        Intent details = openPush("{\"alert\":\"Your ticket was dismissed\",\"eventType\":\"ticketStatusChanged\",\"additionalData\":\"" + ticketId + "\"}");
         assertEquals(TicketDetailsStatusActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(ticketId, details.getStringExtra(TicketDetailsStatusActivity.TICKET_TO_DISPLAY));
         await("seen", () -> Boolean.TRUE.equals(server.object("Ticket", ticketId).get("seenByUser")));
@@ -106,13 +101,8 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
     public void pushOpenShowsNewDotTicket() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
         String dotId = server.create("DotTicket", ticket(user, "new", "DOT778899"));
-        Application app = RuntimeEnvironment.getApplication();
 
-        app.sendBroadcast(new Intent("com.parse.push.intent.OPEN").setPackage(app.getPackageName())
-                .putExtra("com.parse.Data", "{\"eventType\":\"newTrafficTicket\",\"additionalData\":{\"objectId\":\"" + dotId + "\"}}"));
-        await("DOT ticket screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-
-        Intent dot = shadowOf(app).getNextStartedActivity();
+        Intent dot = openPush("{\"eventType\":\"newTrafficTicket\",\"additionalData\":{\"objectId\":\"" + dotId + "\"}}");
         assertEquals(TrafficDotActivity.class.getName(), dot.getComponent().getClassName());
         assertEquals(dotId, ((TFDotTicket) dot.getParcelableExtra("ticket")).getObjectId());
     }
@@ -253,6 +243,15 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
         n.put("status", status);
         n.put("context", context);
         return n;
+    }
+
+    /** Opens a push as the system does (Parse's OPEN broadcast with the push's data); returns the screen the receiver starts. */
+    private static Intent openPush(String data) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.parse.push.intent.OPEN").setPackage(app.getPackageName())
+                .putExtra("com.parse.Data", data));
+        await("pushed screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** A finger's tap on a list row: down and up at its centre, as the RecyclerView receives them. */

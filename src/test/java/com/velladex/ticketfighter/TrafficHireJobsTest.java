@@ -126,13 +126,7 @@ public class TrafficHireJobsTest extends TrafficTestBase {
         Activity dotScreen = open(TrafficDotActivity.class, awaitStarted(main, TrafficDotActivity.class));
         assertEquals("3", text(dotScreen, R.id.pointsTextView));
         dotScreen.findViewById(R.id.fightDotButton).performClick();
-        open(AnimatedLoaderActivity.class, awaitStarted(dotScreen, AnimatedLoaderActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Activity details = open(TrafficAttorneyDetails.class, awaitStarted(dotScreen, TrafficAttorneyDetails.class));
-        details.findViewById(R.id.proceedButton).performClick();
-        Activity confirm = open(TrafficTicketHireConfirm.class, awaitStarted(details, TrafficTicketHireConfirm.class));
-        ((CheckBox) confirm.findViewById(R.id.termsButton)).setChecked(true);
-        confirm.findViewById(R.id.fightTicket).performClick();
+        Activity confirm = hireTheOnlyAttorney(dotScreen);
 
         awaitStarted(confirm, TrafficTicketHireSuccessActivity.class);
         Map<String, Object> created = server.objects("TrafficTicket").get(0);

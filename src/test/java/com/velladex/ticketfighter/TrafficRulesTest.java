@@ -7,16 +7,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.velladex.ticketfighter.Screens.Other.AnimatedLoaderActivity;
 import com.velladex.ticketfighter.Screens.ParkingTicket.ParkingTicketPlateActivity;
-import com.velladex.ticketfighter.Screens.TrafficTicket.HireAttorney.TrafficAttorneyDetails;
 import com.velladex.ticketfighter.Screens.TrafficTicket.PickTrafficViolation.TrafficViolationSuggestionActivity;
 import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketCreate;
-import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketHireConfirm;
 import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketSubmitSuccess;
 import com.velladex.ticketfighter.Screens.ticket_details.TrafficDetailsStatusActivity;
 import com.velladex.ticketfighter.server.BackendStandIn;
@@ -26,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** The rules and error paths the traffic jobs rest on: ticket IDs refused, manual review, a declined charge. */
@@ -81,13 +75,7 @@ public class TrafficRulesTest extends TrafficTestBase {
         await("fight button", () -> "Fight it!".equals(text(details, R.id.action_button)));
 
         details.findViewById(R.id.action_button).performClick();
-        open(AnimatedLoaderActivity.class, awaitStarted(details, AnimatedLoaderActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Activity lawyer = open(TrafficAttorneyDetails.class, awaitStarted(details, TrafficAttorneyDetails.class));
-        lawyer.findViewById(R.id.proceedButton).performClick();
-        Activity confirm = open(TrafficTicketHireConfirm.class, awaitStarted(lawyer, TrafficTicketHireConfirm.class));
-        ((CheckBox) confirm.findViewById(R.id.termsButton)).setChecked(true);
-        confirm.findViewById(R.id.fightTicket).performClick();
+        hireTheOnlyAttorney(details);
 
         await("decline alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertDialog("Something went wrong", "Charge failed: Your card was declined.");

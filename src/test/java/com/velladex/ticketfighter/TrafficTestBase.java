@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.velladex.ticketfighter.Model.Settings;
 import com.velladex.ticketfighter.ParseUtils.TFUser;
 import com.velladex.ticketfighter.ParseUtils.WIMovingViolationStates;
+import com.velladex.ticketfighter.Screens.Other.AnimatedLoaderActivity;
+import com.velladex.ticketfighter.Screens.TrafficTicket.HireAttorney.TrafficAttorneyDetails;
+import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketHireConfirm;
 import com.velladex.ticketfighter.Screens.ticket_details.TrafficDetailsStatusActivity;
 import com.velladex.ticketfighter.Server.NetworkManager;
 import com.velladex.ticketfighter.server.BackendStandIn;
@@ -73,6 +77,21 @@ public abstract class TrafficTestBase extends AppTestBase {
     protected static Intent details(String ticketObjectId) {
         return new Intent(RuntimeEnvironment.getApplication(), TrafficDetailsStatusActivity.class)
                 .putExtra(TrafficDetailsStatusActivity.TICKET_TO_DISPLAY, ticketObjectId);
+    }
+
+    /**
+     * With one attorney serving the region: through the loader that {@code from} started, the attorney's
+     * details and the hire confirmation, where the terms are agreed and "Fight" is tapped.
+     */
+    protected Activity hireTheOnlyAttorney(Activity from) {
+        open(AnimatedLoaderActivity.class, awaitStarted(from, AnimatedLoaderActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity details = open(TrafficAttorneyDetails.class, awaitStarted(from, TrafficAttorneyDetails.class));
+        details.findViewById(R.id.proceedButton).performClick();
+        Activity confirm = open(TrafficTicketHireConfirm.class, awaitStarted(details, TrafficTicketHireConfirm.class));
+        ((CheckBox) confirm.findViewById(R.id.termsButton)).setChecked(true);
+        confirm.findViewById(R.id.fightTicket).performClick();
+        return confirm;
     }
 
     protected static Map<String, Object> map(Object... kv) {
