@@ -58,7 +58,9 @@ public class AnalyticsService {
             getFirebaseAnalytics(context).logEvent(eventId, bundle);
 
             Branch.getInstance().userCompletedAction(eventId);
-            new BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
+            // Only the sign-up itself is a completed registration; any other event goes by its own name.
+            new BranchEvent(AnalyticsEvent.completedSignUp.getValue().equals(eventId)
+                    ? BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION.getName() : eventId)
                     .setCustomerEventAlias(eventId)
                     .logEvent(context);
         }
