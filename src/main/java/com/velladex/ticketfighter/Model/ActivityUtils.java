@@ -12,7 +12,7 @@ public class ActivityUtils {
 	public static void setupWindowAnimations(Activity activity) {
 		Slide slide = new Slide();
 		slide.setDuration(1000);
-		activity.getWindow().setReturnTransition(slide);
+		activity.getWindow().setEnterTransition(slide);
 
 		Slide slide2 = new Slide();
 		slide2.setDuration(1000);
