@@ -49,8 +49,7 @@ import java.util.Map;
 
 public class AlertHelper {
     /**
-     * Only ShowAlertOneButtonMessage writes this builder and no method reads it back, so it just
-     * holds whatever that method built last.
+     * No method writes or reads this builder, so it stays null.
      */
     private static AlertDialog.Builder dialog;
 
@@ -96,7 +95,7 @@ public class AlertHelper {
             // Any failure while building or showing is printed and swallowed, so the caller gets
             // no dialog and no callback. Only the OK button reaches the callback; closing with
             // back does not.
-            dialog= new AlertDialog.Builder(context)
+            AlertDialog.Builder dialog= new AlertDialog.Builder(context)
                     .setTitle(title)
                     .setMessage(message )
                     .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
