@@ -81,7 +81,7 @@ public class ShareHelper {
         this.subject = subject;
         this.body = body;
         this.twitterBody=  twitterBody;
-        this.uri = uri;
+        this.uri = getUrl(R.drawable.facebook_share_image);
         this.downloadUrl= downloadUrl;
         this.bitmap = bitmap;
     }
@@ -390,7 +390,11 @@ public class ShareHelper {
             Intent i = new Intent();
             i.putExtra(Intent.EXTRA_TEXT, message);
             i.setAction(Intent.ACTION_VIEW);
-            c.startActivity(i);
+            try {
+                c.startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                AlertHelper.showToast(c, "Couldn't open Twitter");
+            }
         }
 
 
