@@ -346,7 +346,7 @@ public class TFParseUtils {
                                     nonFight.add(fetcherTicketResponse.toTFTicket());
                                 }
                             } catch (Exception ex) {
-                                Log.d("WINIT", ex.getLocalizedMessage());
+                                Log.d("WINIT", String.valueOf(ex.getLocalizedMessage()));
                             }
 
                         }
@@ -476,7 +476,9 @@ public class TFParseUtils {
                 }
                 // This runs on the main thread after the background step, and it reads the current
                 // user again at that point.
-                installation.put("userID", TFUser.currentUser().getObjectId());
+                TFUser user = TFUser.currentUser();
+                if (user == null) return;
+                installation.put("userID", user.getObjectId());
 
                 installation.put("deviceSerialNumber", DeviceHelper.getDeviceId(context));
                 installation.saveInBackground(new SaveCallback() {
