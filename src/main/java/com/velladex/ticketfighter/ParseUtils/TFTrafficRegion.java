@@ -11,6 +11,7 @@ import com.parse.ParseObject;
 import com.velladex.ticketfighter.Model.WinitCache;
 import com.velladex.ticketfighter.Server.NetworkManager;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -266,24 +267,34 @@ public class TFTrafficRegion extends ParseObject {
     static void saveRegionsImageUrl(final List<URL> list) {
         // Downloads run on their own background thread, because Android forbids network I/O on the
         // main thread.
-        HandlerThread thread = new HandlerThread("RegionsImageSaveDownloadQ");
+        final HandlerThread thread = new HandlerThread("RegionsImageSaveDownloadQ");
         thread.start();
         Handler handler = new Handler(thread.getLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
                 for (URL url: list) {
+                    InputStream in = null;
                     try {
                         // Each URL is fetched in turn. A failure is logged, and the remaining URLs
                         // are still tried.
-                        Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                        in = url.openConnection().getInputStream();
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         // The cache key is the URL string, so the same string is needed to read
                         // the bitmap back.
                         WinitCache.getInstance().saveBitmapToCache(url.toString(), bitmap);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                 }
+                thread.quit();
             }
         });
     }
