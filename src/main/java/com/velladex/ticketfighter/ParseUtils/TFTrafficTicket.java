@@ -429,7 +429,7 @@ public class TFTrafficTicket extends ParseObject implements SyncServerInterface 
                 statusString = "This ticket was successfully dismissed on your behalf!";
                 break;
             case guilty:
-                statusString = "Dismissed\u201d with \u201cThis ticket was successfully dismissed on your behalf!";
+                statusString = "Guilty";
                 break;
             case pendingConf:
                 statusString = "Your quote is ready!";
