@@ -11,7 +11,7 @@ import java.util.Comparator;
 public class TFTrafficTicketComparator implements Comparator<TFTrafficTicket> {
 
     private SortByOptions sortBy;
-    private static final String mNumberRegEx = "\\d+(.\\d+)?";
+    private static final String mNumberRegEx = "\\d+(\\.\\d+)?";
     private boolean doReverse;
 
 
@@ -60,10 +60,10 @@ public class TFTrafficTicketComparator implements Comparator<TFTrafficTicket> {
                     String spltTxt = spltViolation[i];
                     String spltTxt2 = spltViolation2[j];
                     if (spltTxt.matches(mNumberRegEx) && spltTxt2.matches(mNumberRegEx)) {
-                        int value1 = Integer.parseInt(spltTxt);
-                        int value2 = Integer.parseInt(spltTxt2);
+                        double value1 = Double.parseDouble(spltTxt);
+                        double value2 = Double.parseDouble(spltTxt2);
 
-                        int test = value1 - value2;
+                        int test = Double.compare(value1, value2);
                         returned = test;
 
                     } else {
@@ -87,7 +87,7 @@ public class TFTrafficTicketComparator implements Comparator<TFTrafficTicket> {
             case HEARING_DATE:
                 // Tickets without a hearing date go last, whatever the sort direction
                 if(ticket1.getHearingDate() == null){
-                    return 1;
+                    return ticket2.getHearingDate() == null ? 0 : 1;
                 }
                 if(ticket2.getHearingDate() == null){
                     return -1;
