@@ -140,8 +140,8 @@ public class TFUserPlate extends ParseObject implements SyncServerInterface {
     }
 
     /**
-     * Wraps savePlateRegistration. Its promise rejects with false only when the inner promise
-     * rejects.
+     * Wraps savePlateRegistration. Its promise rejects with false when the inner promise rejects
+     * or resolves with false.
      */
     Promise<Boolean,Boolean,Void> saveImagesPlate(Map<String, Object> valuesSet, String platePicType) {
         final DeferredObject<Boolean, Boolean, Void> deferred = new DeferredObject<Boolean, Boolean, Void>();
@@ -151,7 +151,11 @@ public class TFUserPlate extends ParseObject implements SyncServerInterface {
         promiseSavePlate.then(new org.jdeferred2.DoneCallback<Boolean>() {
             @Override
             public void onDone(Boolean result) {
-                deferred.resolve(true);
+                if (Boolean.TRUE.equals(result)) {
+                    deferred.resolve(true);
+                } else {
+                    deferred.reject(false);
+                }
             }
         }).fail(new FailCallback<Boolean>() {
             @Override
