@@ -211,13 +211,13 @@ public class WINotification extends ParseObject{
 			String e1Status = n1.getStatus();
 			String e2Status = n2.getStatus();
 			if(e1Status != null && e2Status != null) {
-				if ((e1Status.equalsIgnoreCase("opened") && !e2Status.equalsIgnoreCase("opened")) ||
-						(e1Status.equalsIgnoreCase("open") && !e2Status.equalsIgnoreCase("open")) ||
-						(e1Status.equalsIgnoreCase("read") && !e2Status.equalsIgnoreCase("read")) ) {
+				boolean e1Read = e1Status.equalsIgnoreCase("opened") || e1Status.equalsIgnoreCase("open") ||
+						e1Status.equalsIgnoreCase("read");
+				boolean e2Read = e2Status.equalsIgnoreCase("opened") || e2Status.equalsIgnoreCase("open") ||
+						e2Status.equalsIgnoreCase("read");
+				if (e1Read && !e2Read) {
 					return 1;
-				} else if ((!e1Status.equalsIgnoreCase("opened") && e2Status.equalsIgnoreCase("opened")) ||
-						(!e1Status.equalsIgnoreCase("open") && e2Status.equalsIgnoreCase("open")) ||
-						(!e1Status.equalsIgnoreCase("read") && e2Status.equalsIgnoreCase("read"))) {
+				} else if (!e1Read && e2Read) {
 					return -1;
 				}
 			}
