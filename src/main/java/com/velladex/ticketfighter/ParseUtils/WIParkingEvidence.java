@@ -78,7 +78,7 @@ public class WIParkingEvidence extends ParseObject{
     public EvidenceType getWiType(){
         try {
             return EvidenceType.valueOf(this.getString("wiType"));
-        }catch (IllegalArgumentException e){
+        }catch (IllegalArgumentException | NullPointerException e){
             return null;
         }
     }
