@@ -121,24 +121,32 @@ public class PaymentProvider implements PaymentProviderInterface {
         NetworkManager.sharedInstance().fetchBraintreeCardTokenWithCompletionHandler(new NetworkManager.GeneralNetworkCallback<String>() {
             @Override
             public void onSuccess(String cardToken) {
-                getPaymentProvider().request3DSPaymentMethod(activity, ticketIds, parkingTicket, cardToken, amountToCharge, callback);
+                PaymentProviderInterface provider = getPaymentProvider();
+                if (provider == null)
+                    callback.done(false, PaymentError.fetchError, null);
+                else
+                    provider.request3DSPaymentMethod(activity, ticketIds, parkingTicket, cardToken, amountToCharge, callback);
             }
 
             @Override
             public void onFail(Throwable t) {
-
+                callback.done(false, PaymentError.fetchError, null);
             }
         });
     }
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Object data, PaymentActivityResultCallback callback) {
-        return getPaymentProvider().onActivityResult(requestCode, resultCode, data, callback);
+        PaymentProviderInterface provider = getPaymentProvider();
+        if (provider == null)
+            return false;
+        return provider.onActivityResult(requestCode, resultCode, data, callback);
     }
 
     @Override
     public boolean is3DSFlow() {
-        return getPaymentProvider().is3DSFlow();
+        PaymentProviderInterface provider = getPaymentProvider();
+        return provider != null && provider.is3DSFlow();
     }
 
     /**
