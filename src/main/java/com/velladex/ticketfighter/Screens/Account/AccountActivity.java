@@ -34,18 +34,19 @@ public class AccountActivity extends BaseActivity
 		setContentView(R.layout.activity_account);
 		ButterKnife.bind(this);
         Fragment mainFragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
-        // This runs on every onCreate, including recreation. replace removes any restored fragment
-        // in that container, so only one AccountFragment remains.
-        setFragment(new AccountFragment());
+        // On recreation the restored fragment is kept; a new AccountFragment is added only
+        // when the container is empty.
+        if (mainFragment == null) {
+            setFragment(new AccountFragment());
+        }
 	}
 
     protected void setFragment(Fragment fragment)
     {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        // The fragment goes into the window's content root, not frame_container, alongside the
-        // layout set in onCreate.
-        ft.replace(android.R.id.content, fragment);
+        // The fragment goes into frame_container within the layout set in onCreate.
+        ft.replace(R.id.frame_container, fragment);
         ft.commit();
     }
 
