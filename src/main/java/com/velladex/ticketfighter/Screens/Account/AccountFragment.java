@@ -540,6 +540,8 @@ public class AccountFragment extends Fragment
                         {
                             //there was an error, restore previous email, and display error popup
                             user.setEmail(emailBeforeSave);
+                            if(!FragmentUtils.isFragmentUIActive(AccountFragment.this))
+                                return;
                             accountEmail.setText(emailBeforeSave);
                             AlertHelper.ShowAlertOneButtonMessage(mActivity, getResources().getString(R.string.error), getResources().getString(R.string.temp_error_message), null);
                         }
@@ -688,12 +690,20 @@ public class AccountFragment extends Fragment
                     @Override
                     public void positiveTapped() {
                         TFUser user = TFUser.currentUser();
+                        final String phoneBeforeDelete = user.getPhoneNumber();
                         // The account is flagged as deleted and its phone number cleared, rather
                         // than the user object being removed. Logout waits until the user
                         // dismisses the final alert.
                         user.setAccountDeleted(true);
                         user.setPhoneNumber("");
                         user.saveInBackground((pE)->{
+                            if(pE != null)
+                            {
+                                user.setAccountDeleted(false);
+                                user.setPhoneNumber(phoneBeforeDelete);
+                                AlertHelper.ShowAlertOneButtonMessage(getContext(),"Delete Account","Sorry, your account could not be deleted. Please try again.",null);
+                                return;
+                            }
                             AlertHelper.ShowAlertOneButtonMessage(getContext(),"Delete Account","Your account has been deleted.",new AlertHelper.OneButtonCallback(){
                                 @Override
                                 public void positiveTapped() {
