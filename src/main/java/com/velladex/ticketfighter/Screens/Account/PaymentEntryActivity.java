@@ -99,7 +99,7 @@ public class PaymentEntryActivity extends BaseActivity {
             openedFrom = getIntent().getExtras().getString("source");
         }catch (Exception e) {}
 
-        automaticProceed = getIntent().getExtras().getBoolean(AUTOMATIC_PROCEED, false);
+        automaticProceed = savedInstanceState == null && getIntent().getExtras().getBoolean(AUTOMATIC_PROCEED, false);
         updateWithResult = getIntent().getExtras().getBoolean("updateWithResult", true);
 
         // This must run after openedFrom and the flags are read, because the layout chosen depends
