@@ -223,12 +223,15 @@ public class PlateDetailsActivity extends BaseActivity implements TicketGuardian
         }else{
             // Re-reads the plate on every call, so edits made through setters show up. If no plate
             // matches plateId, the screen closes.
+            boolean firstLoad = userPlate == null;
             userPlate = TFUserPlate.getUserPlate(plateId);
             if(userPlate != null) {
                 actionButton.setVisibility(View.VISIBLE);
                 actionButton.setText(userPlate.isEnabled() ? "Archive plate" : "Unarchive plate");
                 actionButton.setBackgroundResource(userPlate.isEnabled() ? R.drawable.red_button_selector : R.drawable.blue_button_with_gradiend_selector);
-                plateNumberField.setText(userPlate.getPlateNumber());
+                if(firstLoad) {
+                    plateNumberField.setText(userPlate.getPlateNumber());
+                }
                 vehicleTypeButton.setText(userPlate.getVehicleType());
                 stateButton.setText(userPlate.getState());
 
