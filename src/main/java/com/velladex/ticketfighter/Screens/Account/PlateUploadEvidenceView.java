@@ -35,7 +35,7 @@ public class PlateUploadEvidenceView implements AddEvidenceImageView.AddEvidence
 
     /**
      * A single instance is shared. Each show() overwrites the activity, plate and files from the
-     * previous call, and the last activity stays referenced.
+     * previous call. The shared reference is dropped once the dialog's view leaves its window.
      */
     private static PlateUploadEvidenceView mInstance;
     private AlertDialog confirmDialog;
@@ -89,6 +89,18 @@ public class PlateUploadEvidenceView implements AddEvidenceImageView.AddEvidence
             this.plateEvidenceImage = plateEvidenceImage;
             LayoutInflater inflater = context.getLayoutInflater();
             View view = inflater.inflate(R.layout.plate_upload_evidence_view, null);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (mInstance == PlateUploadEvidenceView.this) {
+                        mInstance = null;
+                    }
+                }
+            });
 
             Button dismissButton = view.findViewById(R.id.dismissButton);
             Button actionButton = view.findViewById(R.id.actionButton);
