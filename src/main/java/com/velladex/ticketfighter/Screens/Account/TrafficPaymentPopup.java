@@ -2,6 +2,7 @@ package com.velladex.ticketfighter.Screens.Account;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -48,6 +49,16 @@ public class TrafficPaymentPopup {
 
             confirmDialog = new android.app.AlertDialog.Builder(activity).setView(view).create();
 
+            confirmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (confirmDialog == dialog) {
+                        confirmDialog = null;
+                        dismissButton = null;
+                    }
+                }
+            });
+
             //white dialog background
             confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
@@ -58,10 +69,11 @@ public class TrafficPaymentPopup {
             // inflated view afterwards.
             confirmDialog.show();
 
+            final android.app.AlertDialog shownDialog = confirmDialog;
             dismissButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    confirmDialog.dismiss();
+                    shownDialog.dismiss();
                 }
             });
 
