@@ -175,6 +175,7 @@ public class DashboardRecyclerAdapter extends RecyclerView.Adapter<DashboardRecy
 
         containerPlaceHolderView.setVisibility(showPlaceHolder ? View.VISIBLE : View.GONE);
         if (showPlaceHolder) {
+            if (nobArrowAnimation != null) nobArrowAnimation.end();
             nobArrowAnimation = (ObjectAnimator) AnimatorInflater.loadAnimator(context, R.animator.nob_arrow_animation);
             // INFINITE with REVERSE makes the arrow swing back and forth, 1000 ms each way, until
             // end() is called.
@@ -279,6 +280,7 @@ public class DashboardRecyclerAdapter extends RecyclerView.Adapter<DashboardRecy
         holder.statusImage.setBackground(ticket.getStatusImageResource(context));
         holder.arrowImage.setVisibility(View.VISIBLE);
         holder.payTicketButton.setVisibility(View.GONE);
+        holder.fineAmount.setVisibility(View.VISIBLE);
         holder.fineAmount.setText(ticket.getWinItPriceToShow());
 
         if (ticket.shouldShowTrafficPoints()) {
@@ -307,12 +309,13 @@ public class DashboardRecyclerAdapter extends RecyclerView.Adapter<DashboardRecy
             holder.payTicketButton.setVisibility(View.VISIBLE);
             holder.fineAmount.setVisibility(View.INVISIBLE);
             holder.payTicketButton.setText("PAY " + ticket.amountToShowWithCurrencySign());
-            // The position is captured at bind time and passed to the listener unchanged.
+            // The position is read from the holder at tap time, so later removals are reflected.
             holder.payTicketButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (dashboardRecyclerAdapterListener != null) {
-                        dashboardRecyclerAdapterListener.payTapped(position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (dashboardRecyclerAdapterListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        dashboardRecyclerAdapterListener.payTapped(currentPosition);
                     }
                 }
             });
