@@ -119,9 +119,11 @@ public class LastFourSSNView extends LinearLayout {
 				// ssn3.
 				TextView ssnTextView = textViews.get(start);
 				// One removed character clears its box, e.g. a backspace from four digits gives
-				// start 3 and clears ssn4.
-				if (before == 1) {
-					ssnTextView.setText("");
+				// start 3 and clears ssn4. Removing several characters at once clears each of their boxes.
+				if (before == 1 || count == 0) {
+					for (int i = start; i < start + before; i++) {
+						textViews.get(i).setText("");
+					}
 					return;
 				}
 				char ssnChar = s.charAt(start);
