@@ -207,6 +207,8 @@ public class ParkingOnBoardingFlowActivity extends BaseActivity implements Ticke
 
         viewPager.setCurrentItem(plateIndex, true);
 
+        viewPager.clearOnPageChangeListeners();
+
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -215,13 +217,14 @@ public class ParkingOnBoardingFlowActivity extends BaseActivity implements Ticke
 
             @Override
             public void onPageSelected(int position) {
-                // Only the toggle, state and vehicle type follow the newly selected plate.
+                // The toggle, plate number, state and vehicle type follow the newly selected plate.
                 currentPlateIndex = position;
                 mUserPlate = adapter.getItemAtPosition(position);
 
                 ticketGuardianRowView.ticketGuardianEnabled = mUserPlate.isAutoDispute();
                 ticketGuardianRowView.refreshView();
 
+                plateNumberField.setText(mUserPlate.getPlateNumber());
                 stateButton.setText(mUserPlate.getState());
                 vehicleTypeButton.setText(mUserPlate.getVehicleType());
             }
