@@ -133,7 +133,7 @@ public class StateOnBoardingFlowActivity extends BaseActivity implements AutoCom
             @Override
             public void onClick(DrawableEditText.DrawableClickListener.DrawablePosition target) {
                 String text = stateNameTv.getText().toString();
-                if(text != null && text.isEmpty())
+                if(text != null && !text.isEmpty())
                 {
                     stateNameTv.setText("");
                 }
