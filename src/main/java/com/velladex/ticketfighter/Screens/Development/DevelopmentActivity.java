@@ -66,9 +66,15 @@ public class DevelopmentActivity extends BaseActivity {
     @OnClick(R.id.parkingTicketEvidenceButton)
     public void parkingTicketEvidenceButtonClicked() {
 
-        // parkingFine must hold text that Float.parseFloat accepts. Otherwise this throws before
+        // parkingFine must hold text that Float.parseFloat accepts. Otherwise this returns before
         // any ticket is built or posted.
-        TFTicket ticket = TFTicket.NewTicket(Float.parseFloat(parkingFine.getText().toString()), parkingViolationCode.getText().toString(),
+        float fine;
+        try {
+            fine = Float.parseFloat(parkingFine.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        TFTicket ticket = TFTicket.NewTicket(fine, parkingViolationCode.getText().toString(),
                 GeneralUtils.random(10), "", null);
         ticket.setUser(TFUser.currentUser());
 
