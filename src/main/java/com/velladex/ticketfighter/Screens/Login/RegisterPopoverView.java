@@ -228,8 +228,7 @@ public class RegisterPopoverView extends LinearLayout {
 
     /**
      * Returns null for null or empty input. Splitting is on single whitespace characters, so "ann
-     * lee" becomes "Ann Lee". A double space yields an empty word, charAt(0) throws, and the whole
-     * result becomes null.
+     * lee" becomes "Ann Lee". Empty words from repeated or leading whitespace are skipped.
      */
     public static String capitalize(String str) {
         if (TextUtils.isEmpty(str))
@@ -239,7 +238,8 @@ public class RegisterPopoverView extends LinearLayout {
             StringBuilder ret = new StringBuilder();
             String[] words = str.split("\\s");
             for (String word : words) {
-
+                if (word.isEmpty())
+                    continue;
                 ret.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1)).append(" ");
             }
             return ret.toString().trim();
