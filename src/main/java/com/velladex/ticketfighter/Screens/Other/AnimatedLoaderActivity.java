@@ -23,6 +23,8 @@ public class AnimatedLoaderActivity extends BaseActivity {
 
     @BindView(R.id.loaderView) GifImageView loaderView;
 
+    private final Handler delayHandler = new Handler(Looper.getMainLooper());
+
     /**
      * NEW_TASK lets this start from a context that is not an activity, such as the application
      * context.
@@ -42,13 +44,19 @@ public class AnimatedLoaderActivity extends BaseActivity {
         showLoaderAndSetDelay();
     }
 
+    @Override
+    protected void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Shows the spinner for one second, then hands control back to the coordinator.
      */
     private void showLoaderAndSetDelay(){
         loaderView.setVisibility(View.GONE);
         showLoader();
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        delayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The counter drops before goToNextScreen runs, so that call sees the updated
