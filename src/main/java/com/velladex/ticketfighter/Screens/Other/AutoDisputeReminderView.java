@@ -1,6 +1,7 @@
 package com.velladex.ticketfighter.Screens.Other;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -53,15 +54,24 @@ public class AutoDisputeReminderView {
                 confirmDialog = new AlertDialog.Builder(activity)
                         .setView(view)
                         .create();
+                final AlertDialog shownDialog = confirmDialog;
                 // A transparent window background lets the layout's own shape show in place of the
                 // default dialog frame.
                 confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                confirmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        if (confirmDialog == dialog) {
+                            confirmDialog = null;
+                        }
+                    }
+                });
 
                 dismissButton.setOnClickListener(new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
-                        confirmDialog.dismiss();
+                        shownDialog.dismiss();
                     }
                 });
 
@@ -69,7 +79,7 @@ public class AutoDisputeReminderView {
                     @Override
                     public void doClick(View v) {
                         goToNextScreen(activity, userPlates);
-                        confirmDialog.dismiss();
+                        shownDialog.dismiss();
                     }
                 });
 
