@@ -29,9 +29,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Analytic
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(newBase);
         Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
         configuration.fontScale = (float) 1; //0.85 small size, 1 normal size, 1,15 big etc
+        super.attachBaseContext(newBase.createConfigurationContext(configuration));
     }
 
     @Override
@@ -121,6 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Analytic
     public void showLoader(String text)
     {
         // A grace time of 150 ms means work that finishes sooner never shows the spinner.
+        dismissLoader();
         hud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setAnimationSpeed(2)
