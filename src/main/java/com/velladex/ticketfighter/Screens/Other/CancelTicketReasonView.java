@@ -95,6 +95,7 @@ public class CancelTicketReasonView {
             otherCheckbox.setText("Other");
             ticketGuardianSection.setVisibility(View.GONE);
 
+            checkboxReasonControls.clear();
             checkboxReasonControls.add(alreadyPaidCheckbox);
             checkboxReasonControls.add(notMyPlateCheckbox);
             checkboxReasonControls.add(otherCheckbox);
