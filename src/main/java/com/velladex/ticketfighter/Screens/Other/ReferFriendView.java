@@ -48,6 +48,18 @@ public class ReferFriendView {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity).setView(convertView);
         confirmDialog = alertDialog.create();
+        final AlertDialog createdDialog = confirmDialog;
+        convertView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {}
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (confirmDialog == createdDialog) {
+                    confirmDialog = null;
+                }
+            }
+        });
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -59,7 +71,7 @@ public class ReferFriendView {
         cancelButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                confirmDialog.dismiss();
+                createdDialog.dismiss();
             }
         });
 
@@ -69,7 +81,7 @@ public class ReferFriendView {
             public void doClick(View v) {
                 // The dialog is closed first so it is not left over the referral screen that opens
                 // next.
-                confirmDialog.dismiss();
+                createdDialog.dismiss();
 
                 goToNextScreen(activity);
             }
