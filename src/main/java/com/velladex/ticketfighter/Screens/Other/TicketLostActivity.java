@@ -122,6 +122,12 @@ public class TicketLostActivity extends BaseActivity {
         // says a payment method is now available.
         if (requestCode == PAYMENT_ACTIVITY_RESULT && resultCode == RESULT_OK) {
             if (data.getBooleanExtra("PAYMENT_AVAILABLE_KEY", false)) {
+                if (tickets == null) {
+                    TicketLostEvent stickyEvent = EventBus.getDefault().getStickyEvent(TicketLostEvent.class);
+                    if (stickyEvent != null) {
+                        tickets = stickyEvent.getTickets();
+                    }
+                }
                 startSaveTicketsAndPaymentFlow();
             }
         }
@@ -198,7 +204,7 @@ public class TicketLostActivity extends BaseActivity {
     private void startSaveTicketsAndPaymentFlow() {
         // The first ticket is the receiver for savePayTicketsForFetcher, so an empty list or a
         // null first entry stops the flow.
-        if (tickets.isEmpty()) {
+        if (tickets == null || tickets.isEmpty()) {
             showPaymentErrorAlert();
             return;
         }
@@ -294,6 +300,7 @@ public class TicketLostActivity extends BaseActivity {
      */
     private void payWith3DS(ArrayList<TFTicket> tickets) {
 
+        ticketsIds.clear();
         for (TFTicket ticket : tickets) {
             ticketsIds.add(ticket.getObjectId());
         }
@@ -318,6 +325,7 @@ public class TicketLostActivity extends BaseActivity {
         paymentProvider.request3DSPaymentMethod(this, ticketsIds, null, null, amountToBeCharged,
                             (success, error, paymentConfirmation) -> {
             if (success) {
+                dismissLoader();
                 showPaymentSuccessAlert();
             } else {
                 // The loader is dismissed before mapping the error, because the resulting alert
