@@ -149,6 +149,7 @@ public class ParkingTicketAddEvidenceController extends BaseActivity implements 
                     public void addImageTapped(AddEvidenceImageView view) {
                         // Remembered so the pick result in onActivityResult is saved to the right
                         // plate field.
+                        parkingPermitView = view;
                         gettingImageTypeInProgress = ImageType.parkingPermitImage;
                         imageImporter.importImage(ParkingTicketAddEvidenceController.this, getApplicationContext(), "parking permit image");
                     }
@@ -161,6 +162,7 @@ public class ParkingTicketAddEvidenceController extends BaseActivity implements 
                 registrationCardView.setListener(new AddEvidenceImageView.AddEvidenceImageViewListener() {
                     @Override
                     public void addImageTapped(AddEvidenceImageView view) {
+                        registrationCardView = view;
                         gettingImageTypeInProgress = ImageType.registrationImage;
                         imageImporter.importImage(ParkingTicketAddEvidenceController.this, getApplicationContext(), "registration image");
 
