@@ -307,10 +307,25 @@ public class ParkingTicketManualSubmitController extends BaseActivity {
                     return;
                 }
 
-                // fineAmount and violationName come from the last code lookup, not from the text
-                // in the amount field.
+                // fineAmount comes from the text in the amount field, and violationName from the
+                // violation matching the current code.
+                String amountText = violationAmount.getText().toString().replace("$", "").trim();
+                try {
+                    fineAmount = Float.parseFloat(amountText);
+                } catch (NumberFormatException e) {
+                }
+                String codeText = violationCode.getText().toString();
+                violationName = "";
+                if (TFViolation.getViolationCodes() != null) {
+                    for (TFViolation tfViolation : TFViolation.getViolationCodes()) {
+                        if (tfViolation.getViolationCode().equalsIgnoreCase(codeText)) {
+                            violationName = tfViolation.getTitle();
+                            break;
+                        }
+                    }
+                }
                 TFTicket tfTicket = TFTicket.NewTicket(fineAmount,
-                        violationCode.getText().toString(),
+                        codeText,
                         ticketIdString,
                         violationName,
                         null);
@@ -354,7 +369,7 @@ public class ParkingTicketManualSubmitController extends BaseActivity {
 
     @Override
     public HashMap<String, Object> analyticsMeta() {
-        // Until a code has matched, violation is "" and amount is "0.0".
+        // Until a code has matched or a save has run, violation is "" and amount is "0.0".
         final String ticketIdString = ticketID.getText().toString();
         HashMap<String, Object> meta = new HashMap<>();
         meta.put("ticketId", ticketIdString);
