@@ -171,6 +171,9 @@ public class ParkingTicketPlateActivity extends BaseActivity implements TicketGu
         if (enabledPlates == null || enabledPlates.size() == 0) {
             //plate data display
             isUserHavePlate = false;
+            mUserPlate = null;
+            stateButton.setClickable(true);
+            vehicleTypeButton.setClickable(true);
             plateNumberField.setHint(R.string.add_plate);
             plateNumberField.setText(null);
             stateButton.setText("NY");
@@ -206,6 +209,8 @@ public class ParkingTicketPlateActivity extends BaseActivity implements TicketGu
             // The loop keeps the last plate flagged as main. If no plate is flagged, the first
             // plate is used.
             if (mUserPlate == null) {
+                currentPlateIndex = 0;
+                newCurrentPlateIndex = 0;
                 for (int i = 0; i < enabledPlates.size(); i++) {
                     if (enabledPlates.get(i).isMainPlate()) {
                         newMainUserPlate = enabledPlates.get(i);
@@ -237,6 +242,7 @@ public class ParkingTicketPlateActivity extends BaseActivity implements TicketGu
             adapter.setPlates(enabledPlates);
         }
         viewPager.setCurrentItem(newCurrentPlateIndex, true);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -351,7 +357,7 @@ public class ParkingTicketPlateActivity extends BaseActivity implements TicketGu
             case R.id.searchButton:
                 // Without pager plates, the typed plate is saved before searching. Otherwise the
                 // selected pager plate is searched directly with no save.
-                if (adapter == null || adapter.getCount() == 0) {
+                if (!isUserHavePlate) {
 
                     saveChanges(true, new SaveChangesCallback() {
                         @Override
