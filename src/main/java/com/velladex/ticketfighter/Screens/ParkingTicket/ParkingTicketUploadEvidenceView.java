@@ -166,6 +166,9 @@ public class ParkingTicketUploadEvidenceView implements AddEvidenceImageView.Add
 
             // Load defaults
             loadContent(localFiles);
+            if (userPlate == null) {
+                return null;
+            }
 
             dismissButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -246,6 +249,9 @@ public class ParkingTicketUploadEvidenceView implements AddEvidenceImageView.Add
         imageImporter.onActivityResult(requestCode, resultCode, data, activity, new ImageImporter.ImportImageCallback() {
             @Override
             public void onImagePicked(File imageFile) {
+                if (gettingImageTypeInProgress == ImageType.Non) {
+                    return;
+                }
                 showLoader();
 
                 WIParkingEvidence.EvidenceType imageType = null;
