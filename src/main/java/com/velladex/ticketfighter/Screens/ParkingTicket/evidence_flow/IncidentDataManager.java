@@ -7,9 +7,11 @@ import com.velladex.ticketfighter.ParseUtils.WIParkingEvidence;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.jdeferred2.Deferred;
 import org.jdeferred2.DoneCallback;
@@ -50,10 +52,11 @@ public class IncidentDataManager {
 
     /**
      * The flag is set before the early return, so the latest call decides it even for a ticket
-     * already held. An existing entry is kept as it is, and currentTicket is then left unchanged.
+     * already held. An existing entry is kept as it is, and the ticket still becomes the current one.
      */
     public void setTicket(TFTicket ticket, boolean saveAtEndOfFlow){
         this.saveAtEndOfFlow = saveAtEndOfFlow;
+        currentTicket = ticket;
         if(data.containsKey(ticket.getObjectId())){
             return;
         }
@@ -156,9 +159,9 @@ public class IncidentDataManager {
 
     /**
      * With no loaded evidences, every entry is saved as new. Otherwise every pair of existing
-     * evidence and new type is visited: a matching type replaces that evidence and any other
-     * pairing saves a new one. For example, two existing evidences and one new type that matches
-     * one of them give one replace and one save.
+     * evidence and new type is visited: a matching type replaces that evidence, and a type that
+     * matches no existing evidence is saved as new once. For example, two existing evidences and
+     * one new type that matches one of them give one replace and no save.
      */
     Promise<MultipleResults, OneReject<?>, MasterProgress> saveTicketEvidences(TFTicket ticket, HashMap<WIParkingEvidence.EvidenceType, File> evidences, IncidentData data){
 
@@ -171,6 +174,7 @@ public class IncidentDataManager {
                 promises.add(saveTicketEvidence(ticket, fileToSave, thisEntry));
             }
         }else{
+            Set<WIParkingEvidence.EvidenceType> saved = new HashSet<>();
             for (WIParkingEvidence evidence : data.getEvidences()) {
                 Iterator<WIParkingEvidence.EvidenceType> entries = evidences.keySet().iterator();
                 while (entries.hasNext()) {
@@ -185,7 +189,7 @@ public class IncidentDataManager {
                             File fileToSave = evidences.get(thisEntry);
                             promises.add(replaceTicketEvidence(evidence, fileToSave, thisEntry));
                         }
-                    }else {
+                    }else if(!hasEvidenceOfType(data, thisEntry) && saved.add(thisEntry)) {
                         if(thisEntry == WIParkingEvidence.EvidenceType.signature){
                             File fileToSave = evidences.get(thisEntry);
                             promises.add(saveTicketEvidence(ticket, fileToSave, thisEntry));
@@ -199,6 +203,15 @@ public class IncidentDataManager {
         }
 
         return new DefaultDeferredManager().when(promises);
+    }
+
+    private boolean hasEvidenceOfType(IncidentData data, WIParkingEvidence.EvidenceType type){
+        for (WIParkingEvidence evidence : data.getEvidences()) {
+            if (evidence.getWiType() == type) {
+                return true;
+            }
+        }
+        return false;
     }
 
     Promise<MultipleResults, OneReject<?>, MasterProgress> replaceTicketEvidences(WIParkingEvidence evidence, HashMap<WIParkingEvidence.EvidenceType, File> evidences){
