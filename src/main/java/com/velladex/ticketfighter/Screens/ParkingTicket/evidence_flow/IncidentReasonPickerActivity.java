@@ -83,6 +83,10 @@ public class IncidentReasonPickerActivity extends BaseActivity {
 
     @OnClick(R.id.proceedButton)
     public void onViewClicked() {
+        if (adapter == null) {
+            AlertHelper.showToast(this, getString(R.string.general_error));
+            return;
+        }
         IncidentReason incidentReason = adapter.getSelectedIncidentReason();
         if (incidentReason == null) {
             AlertHelper.showToast(this, "Please pick a reason.");
