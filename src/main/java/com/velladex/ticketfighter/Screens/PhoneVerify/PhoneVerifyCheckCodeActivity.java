@@ -127,6 +127,10 @@ public class PhoneVerifyCheckCodeActivity extends BaseActivity {
 
                         @Override
                         public void done(ParseException e) {
+                            if(e != null) {
+                                AlertHelper.ShowAlertOneButtonMessage(PhoneVerifyCheckCodeActivity.this, "Error", "Could not save verification\nPlease try again", () -> {});
+                                return;
+                            }
                             if(listener != null) {
                                 finish();
                                 listener.done(true);
