@@ -95,6 +95,7 @@ public class PhoneVerifyRequestCodeActivity extends BaseActivity {
                         PhoneVerifyCheckCodeActivity.startActivity(this, finalNumber);
                         PhoneVerifyCheckCodeActivity.listener = (checkCodeSucess) -> {
                             if(listener != null) {
+                                PhoneVerifyCheckCodeActivity.listener = null;
                                 finish();
                                 listener.done(checkCodeSucess);
                             }
