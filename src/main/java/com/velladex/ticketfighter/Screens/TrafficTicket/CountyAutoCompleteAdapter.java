@@ -161,7 +161,7 @@ public class CountyAutoCompleteAdapter extends BaseAdapter implements Filterable
         if(s.equalsIgnoreCase(mState)) return;
 
         // With the list emptied, a filter run before the fetch returns falls back to findCounties.
-        unfilteredResultList.clear();
+        unfilteredResultList = new ArrayList<>();
         resultList.clear();
 
         // Whenever a listener is set, mContext must be an Activity for this cast.
