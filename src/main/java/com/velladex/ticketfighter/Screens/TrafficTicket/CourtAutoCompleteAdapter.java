@@ -78,8 +78,8 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
                 final FilterResults filterResults = new FilterResults();
 
                 // Loaded here only when empty: all courts of mState, narrowed by county. The
-                // string setRegion and setState fill only unfilteredResultList. Their courts reach
-                // this list through filterCourtsByCounty or setRegion(TFTrafficRegion).
+                // string setRegion and setState fill it together with unfilteredResultList. Courts
+                // also reach this list through filterCourtsByCounty or setRegion(TFTrafficRegion).
                 if (filteredByCountyResultList.isEmpty()) {
                     filteredByCountyResultList = findCourts( constraint.toString() );
                 }
@@ -189,6 +189,7 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
                     // started.
                     courts = filterByCounty(courts);
                     unfilteredResultList = courts;
+                    filteredByCountyResultList = courts;
                     notifyDataSetChanged();
 
                     if(mCourtAutoCompleteAdapterInterface != null) {
@@ -205,6 +206,7 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
             List<TFTrafficCourt> trafficCounties = tfTrafficRegion.getTrafficCourts();
             trafficCounties = filterByCounty(trafficCounties);
             unfilteredResultList = trafficCounties;
+            filteredByCountyResultList = trafficCounties;
             notifyDataSetChanged();
 
             if(mCourtAutoCompleteAdapterInterface != null) {
@@ -244,6 +246,7 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
             public void courts(List<TFTrafficCourt> courts) {
                 courts = filterByCounty(courts);
                 unfilteredResultList = courts;
+                filteredByCountyResultList = courts;
                 notifyDataSetChanged();
 
                 if(mCourtAutoCompleteAdapterInterface != null) {
