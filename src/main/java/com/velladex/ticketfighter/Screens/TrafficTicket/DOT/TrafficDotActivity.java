@@ -73,7 +73,7 @@ public class TrafficDotActivity extends BaseActivity {
         fightDotButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fightDotButton.setEnabled(true);
+                fightDotButton.setEnabled(false);
                 showLoader();
                 fightTapped();
             }
@@ -146,6 +146,7 @@ public class TrafficDotActivity extends BaseActivity {
         // The loader is dismissed before handing off to the coordinator.
         dismissLoader();
         HireCoordinator.getInstance().startWithAttorneys(this,attorneyModels,fightTicket);
+        fightDotButton.setEnabled(true);
     }
 
     /**
