@@ -124,11 +124,11 @@ public class TrafficAttorneyAdapter extends PagerAdapter {
     }
 
     /**
-     * Only sizes are compared: a new list of the same length, e.g. 3 different attorneys replacing
-     * 3, leaves the pages unchanged.
+     * The update is skipped only when the adapter's own list is passed in; any other list, even of
+     * the same length, replaces the pages.
      */
     public void setAttorneys(List<AttorneyModel> attorneys){
-        if (attorneys.size() == this.attorneys.size()) {
+        if (attorneys == this.attorneys) {
             return;
         }
         this.attorneys.clear();
