@@ -296,7 +296,9 @@ public class TrafficViolationSuggestionActivity extends BaseActivity {
             if(b) {
                 AppEventsLogger logger = AppEventsLogger.newLogger(TrafficViolationSuggestionActivity.this);
                 logger.logEvent("fb_mobile_tutorial_completion");
-                AnalyticsService.trackEvent(TrafficViolationSuggestionActivity.this, AnalyticsEvent.ticketSwitchedToPendingConf.getValue(), FirebaseAnalyticsEventId.ticketSwitchedToPendingConf.getValue(),ticketObjectId);
+                if(!TextUtils.isEmpty(numerOfPoints)) {
+                    AnalyticsService.trackEvent(TrafficViolationSuggestionActivity.this, AnalyticsEvent.ticketSwitchedToPendingConf.getValue(), FirebaseAnalyticsEventId.ticketSwitchedToPendingConf.getValue(),ticketObjectId);
+                }
 
                 selectedViolationName = null;
                 selectedViolationPoints = null;
