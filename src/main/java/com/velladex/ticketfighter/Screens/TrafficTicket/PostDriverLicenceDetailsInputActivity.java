@@ -267,7 +267,7 @@ public class PostDriverLicenceDetailsInputActivity extends BaseActivity {
         } else {
             // The middle name goes between first and last name. When it is empty, a single space
             // separates them, e.g. "Ann" and "Lee" give "Ann Lee".
-            String middleKey = TextUtils.isEmpty(middleName.getText().toString()) ? " " : "  " + middleName.getText().toString() + " ";
+            String middleKey = TextUtils.isEmpty(middleName.getText().toString()) ? " " : " " + middleName.getText().toString() + " ";
             params.put("name", firstName.getText().toString() + middleKey + lastName.getText().toString());
             params.put("dob", dob.getText().toString());
             params.put("gender", genderButton.getText().toString());
