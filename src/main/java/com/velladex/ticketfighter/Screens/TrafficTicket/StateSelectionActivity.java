@@ -139,14 +139,18 @@ public class StateSelectionActivity extends BaseActivity implements AutoComplete
      */
     private void fetchAvailableStates(){
 
-        HandlerThread handlerThread = new HandlerThread("stateFetchQ");
+        final HandlerThread handlerThread = new HandlerThread("stateFetchQ");
         handlerThread.start();
 
         Handler asyncHandler = new Handler(handlerThread.getLooper());
         asyncHandler.post(new Runnable() {
             @Override
             public void run() {
-                TFTrafficState.fetchTrafficStates();
+                try {
+                    TFTrafficState.fetchTrafficStates();
+                } finally {
+                    handlerThread.quit();
+                }
             }
         });
     }
