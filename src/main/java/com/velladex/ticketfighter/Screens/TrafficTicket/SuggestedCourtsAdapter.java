@@ -12,7 +12,9 @@ import com.velladex.ticketfighter.ParseUtils.TFTrafficCounty;
 import com.velladex.ticketfighter.ParseUtils.TFTrafficCourt;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows courts first and counties after them in one list, each row a checkbox. Either list may be
@@ -24,6 +26,7 @@ class SuggestedCourtsAdapter extends BaseAdapter {
     private List<TFTrafficCourt> mSuggestedCourts;
     private List<TFTrafficCounty> mSuggestedCounties;
     private List<AppCompatCheckBox> checkBoxList = new ArrayList<>();
+    private final Set<Object> mCheckedItems = new HashSet<>();
 
     SuggestedCourtsAdapter(Context context, SuggestedCourtsAdapterReceiver suggestedCourtsAdapterReceiverActivity) {
         mContext = context;
@@ -63,6 +66,8 @@ class SuggestedCourtsAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         AppCompatCheckBox checkBox = convertView == null ?
                 new AppCompatCheckBox(mContext) : (AppCompatCheckBox) convertView;
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(mCheckedItems.contains(getItem(position)));
 
         // getCount ensures counties are non-null whenever a row falls past the courts.
         if (position < (mSuggestedCourts != null ? mSuggestedCourts.size() : 0)) {
@@ -70,15 +75,22 @@ class SuggestedCourtsAdapter extends BaseAdapter {
 
             // A recycled checkbox has its listener replaced here, so the callback reports the item
             // of the row it now shows.
-            checkBox.setOnCheckedChangeListener((compoundButton, b) -> mSuggestedCourtsAdapterReceiverActivity.onCourtCheckedChanged(compoundButton, b, mSuggestedCourts.get(position)));
+            checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+                setItemChecked(mSuggestedCourts.get(position), b);
+                mSuggestedCourtsAdapterReceiverActivity.onCourtCheckedChanged(compoundButton, b, mSuggestedCourts.get(position));
+            });
             mSuggestedCourtsAdapterReceiverActivity.addCourtCheckboxToSuggestionList(checkBox);
             // Only court checkboxes are recorded here. County checkboxes are handed to the
             // receiver alone.
-            checkBoxList.add(checkBox);
+            if (!checkBoxList.contains(checkBox)) checkBoxList.add(checkBox);
         } else {
             int countyPos = position - (mSuggestedCourts != null ? mSuggestedCourts.size() : 0);
             checkBox.setText(mSuggestedCounties.get(countyPos).getName());
-            checkBox.setOnCheckedChangeListener((compoundButton, b) -> mSuggestedCourtsAdapterReceiverActivity.onCountyCheckedChanged(compoundButton, b, mSuggestedCounties.get(countyPos)));
+            checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+                setItemChecked(mSuggestedCounties.get(countyPos), b);
+                mSuggestedCourtsAdapterReceiverActivity.onCountyCheckedChanged(compoundButton, b, mSuggestedCounties.get(countyPos));
+            });
+            checkBoxList.remove(checkBox);
             mSuggestedCourtsAdapterReceiverActivity.addCountyCheckboxToSuggestionList(checkBox);
         }
 
@@ -93,6 +105,16 @@ class SuggestedCourtsAdapter extends BaseAdapter {
             if (checkBox.isChecked()) return true;
         }
         return false;
+    }
+
+    private void setItemChecked(Object item, boolean checked) {
+        // The screen keeps one suggestion checked at a time, unchecking the others' boxes.
+        if (checked) {
+            mCheckedItems.clear();
+            mCheckedItems.add(item);
+        } else {
+            mCheckedItems.remove(item);
+        }
     }
 
     void setSuggestedCounties(List<TFTrafficCounty> countyList) {
