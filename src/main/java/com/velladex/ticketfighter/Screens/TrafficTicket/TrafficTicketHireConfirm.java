@@ -117,10 +117,10 @@ public class TrafficTicketHireConfirm extends BaseActivity {
             return;
         }
         // The total is the WinIt price minus the user's credits. For example, a 150.00 price with
-        // 20.00 in credits gives 130.00. Nothing here caps credits at the price, so larger credits
-        // give a negative figure.
+        // 20.00 in credits gives 130.00. Credits larger than the price give a total of
+        // zero.
         float amountTemp = attorney.getWinItPrice();
-        String totalTxt = new CurrencyFormatUtils(amountTemp - userCredits).getFormattedString();
+        String totalTxt = new CurrencyFormatUtils(Math.max(0d, amountTemp - userCredits)).getFormattedString();
         credits.setText("-" + new CurrencyFormatUtils(userCredits).getFormattedString());
         frontTotal.setText(totalTxt);
         this.fightTicketButton.setText("Fight & Pay " + totalTxt);
