@@ -1,6 +1,7 @@
 package com.velladex.ticketfighter.Screens.TrafficTicket;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -135,6 +136,12 @@ public class TrafficTicketUploadEvidenceView implements AddEvidenceImageView.Add
             confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Window features have to be requested before the dialog is shown.
             confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            confirmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (dialog == confirmDialog && mInstance == TrafficTicketUploadEvidenceView.this) mInstance = null;
+                }
+            });
             loadContent();
 
             dismissButton.setOnClickListener(new DebouncingOnClickListener() {
