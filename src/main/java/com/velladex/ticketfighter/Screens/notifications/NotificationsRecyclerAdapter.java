@@ -128,7 +128,7 @@ public class NotificationsRecyclerAdapter extends RecyclerView.Adapter<Notificat
 
         String subtitle = wiNotification.getSubtitle();
 
-        if(subtitle != null && TextUtils.isEmpty(subtitle)){
+        if(TextUtils.isEmpty(subtitle)){
             holder.subtitleLabel.setVisibility(View.GONE);
         }else{
             holder.subtitleLabel.setVisibility(View.VISIBLE);
@@ -141,6 +141,8 @@ public class NotificationsRecyclerAdapter extends RecyclerView.Adapter<Notificat
         if(wiNotification.shouldTintIcon()){
             int intVal = wiNotification.getIconColor();
             holder.leftIcon.setColorFilter(intVal, PorterDuff.Mode.MULTIPLY);
+        }else{
+            holder.leftIcon.clearColorFilter();
         }
 
         // Status is matched case-insensitively. "opened", "read" and "open" dim the row to 40%
