@@ -128,8 +128,8 @@ public class ReferralContactPickerActivity extends BaseActivity implements Refer
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // An empty query is never forwarded to the adapter.
-                if(adapter != null && !TextUtils.isEmpty(newText)){
+                // An empty query is forwarded too, so clearing the field restores the full list.
+                if(adapter != null){
                     adapter.doSearch(newText);
                 }
                 return false;
