@@ -30,15 +30,15 @@ import java.util.List;
 
 /**
  * Lists contacts that have a phone number and whose name contains the search term, and tracks, per
- * row, the emails and numbers the user chose to send the referral to.
+ * contact, the emails and numbers the user chose to send the referral to.
  */
 public class ReferralContactsAdapter extends SimpleCursorAdapter implements
         AdapterView.OnItemClickListener {
     private int layout;
     private final LayoutInflater inflater;
     /**
-     * Keyed by the row position in the current cursor as a decimal string, e.g. row 3 is "3"; each
-     * value holds the numbers chosen for that row.
+     * Keyed by the contact id (Contacts._ID) as a decimal string, e.g. contact 3 is "3"; each
+     * value holds the numbers chosen for that contact.
      */
     private HashMap<String, List<String>> phoneNumbers = new HashMap<>();
     private HashMap<String, List<String>> emails = new HashMap<>();
@@ -119,11 +119,11 @@ public class ReferralContactsAdapter extends SimpleCursorAdapter implements
         // read the name of the tapped row, not of the last bound one
         cursor.moveToPosition(position);
         final String displayName = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
-        // The selection maps use this row position as their key.
-        String key = String.valueOf(position);
+        // The selection maps use the contact id of this row as their key.
+        String key = String.valueOf(cursor.getInt(0));
         boolean containPhoneNumbers = this.phoneNumbers.containsKey(key);
         boolean containEmails = this.emails.containsKey(key);
-        final int finalPosition = position;
+        final int finalPosition = cursor.getInt(0);
 
         // A row with nothing chosen opens the chooser; tapping a row that already has choices
         // clears them.
@@ -230,7 +230,7 @@ public class ReferralContactsAdapter extends SimpleCursorAdapter implements
 
     /**
      * Appends to the list stored under position, then stores it under index; callers pass the same
-     * row for both.
+     * contact id for both.
      */
     private void AddPhoneNumber(String position, String phoneNumber, int index, boolean removePrefix) {
         if (removePrefix) {
@@ -266,24 +266,30 @@ public class ReferralContactsAdapter extends SimpleCursorAdapter implements
 
     /**
      * Toggle: if anything is chosen, both maps are cleared; otherwise every email and number of
-     * every row is chosen. The walk runs off the UI thread, and Refresh is posted back to it.
+     * every row is chosen. The rows are copied on the UI thread, the contact queries run off it,
+     * and the results and Refresh are posted back to it.
      */
     public void SelectAll() {
         final Cursor cursor = getCursor();
+        final List<Integer> ids = new ArrayList<>();
+        final List<String> names = new ArrayList<>();
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                ids.add(cursor.getInt(0));
+                names.add(cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME)));
+            } while (cursor.moveToNext());
+        }
+        // Only the combined size is used, so which list holds which kind does not matter.
+        final List<String> allPhones = getItemsFromList(emails);
+        final List<String> allEmails = getItemsFromList(phoneNumbers);
+        final HashMap<String, List<String>> foundEmails = new HashMap<>();
+        final HashMap<String, List<String>> foundPhones = new HashMap<>();
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                // Only the combined size is used, so which list holds which kind does not matter.
-                List<String> allPhones = getItemsFromList(emails);
-                List<String> allEmails = getItemsFromList(phoneNumbers);
                 try {
-                    if (allPhones.size() + allEmails.size() > 0) {
-                        emails.clear();
-                        phoneNumbers.clear();
-                    } else {
-                        if (cursor.moveToFirst()) {
-                            do {
-                                int id = cursor.getInt(0);
+                    if (allPhones.size() + allEmails.size() == 0) {
+                            for (int id : ids) {
                                 Cursor emailCursor = context.getContentResolver().query(
                                         ContactsContract.CommonDataKinds.Email.CONTENT_URI, new String[] {
                                                 ContactsContract.CommonDataKinds.Email.DATA
@@ -293,24 +299,30 @@ public class ReferralContactsAdapter extends SimpleCursorAdapter implements
                                                 ContactsContract.CommonDataKinds.Phone.DATA,
                                         }, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id, null,
                                         null);
-                                final int position = cursor.getPosition();
-                                final String key = String.valueOf(position);
+                                final String key = String.valueOf(id);
+                                ArrayList<String> emailList = new ArrayList<>();
+                                ArrayList<String> phoneList = new ArrayList<>();
 
                                 if (emailCursor.moveToFirst()) {
                                     do {
-                                        AddEmail(key, emailCursor.getString(0), position, false);
+                                        emailList.add(emailCursor.getString(0));
                                     } while (emailCursor.moveToNext());
                                 }
 
                                 if (phoneCursor.moveToFirst()) {
                                     do {
-                                        AddPhoneNumber(key, phoneCursor.getString(0), position, false);
+                                        phoneList.add(phoneCursor.getString(0));
                                     } while (phoneCursor.moveToNext());
+                                }
+                                if (!emailList.isEmpty()) {
+                                    foundEmails.put(key, emailList);
+                                }
+                                if (!phoneList.isEmpty()) {
+                                    foundPhones.put(key, phoneList);
                                 }
                                 emailCursor.close();
                                 phoneCursor.close();
-                            } while (cursor.moveToNext());
-                        }
+                            }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -318,6 +330,20 @@ public class ReferralContactsAdapter extends SimpleCursorAdapter implements
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (allPhones.size() + allEmails.size() > 0) {
+                            emails.clear();
+                            phoneNumbers.clear();
+                            checkedPersons.clear();
+                        } else {
+                            emails.putAll(foundEmails);
+                            phoneNumbers.putAll(foundPhones);
+                            for (int i = 0; i < ids.size(); i++) {
+                                String key = String.valueOf(ids.get(i));
+                                if (foundEmails.containsKey(key) || foundPhones.containsKey(key)) {
+                                    checkedPersons.put(names.get(i), true);
+                                }
+                            }
+                        }
                         Refresh();
                     }
                 });
@@ -330,7 +356,7 @@ public class ReferralContactsAdapter extends SimpleCursorAdapter implements
      */
     public void doSearch(String searchTerm) {
         this.searchTerm = searchTerm;
-        ((Activity) context).getLoaderManager().restartLoader(0, null, this.contactsLoader);
+        ((Activity) context).getLoaderManager().restartLoader(CONTACT_LOADER_ID, null, this.contactsLoader);
 
     }
 
