@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.velladex.ticketfighter.General.CurrencyFormatUtils;
 import com.velladex.ticketfighter.Model.AlertHelper;
@@ -64,6 +65,8 @@ public class ReferralFragment extends Fragment {
 
     private String helpText;
 
+    private Unbinder unbinder;
+
     /**
      * Shown, copied and shared until a successful load replaces it.
      */
@@ -74,7 +77,7 @@ public class ReferralFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_referral, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         if (this.additionalTopSpace) {
             topSpace.setVisibility(View.VISIBLE);
@@ -110,6 +113,9 @@ public class ReferralFragment extends Fragment {
         TFUser.currentUser().getReferralData(getActivity(), new TFUser.ReferralDataCallback() {
             @Override
             public void referralData(WIReferralData data, String error) {
+                if (getView() == null) {
+                    return;
+                }
                 inviteButton.setEnabled(true);
 
                 // On error only the texts change; referralCode and helpText keep their earlier
@@ -158,6 +164,10 @@ public class ReferralFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.shareEmailIcon, R.id.shareFbIcon, R.id.shareSmsIcon, R.id.shareTwitterIcon})
