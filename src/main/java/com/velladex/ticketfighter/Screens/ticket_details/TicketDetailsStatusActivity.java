@@ -617,11 +617,14 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
                                 payLostTicketWith3DS(status, error, nonce);
                             }
                         });
+                    }else{
+                        showPaymentFailed();
                     }
                 }
 
                 @Override
                 public void onFail(Throwable t) {
+                    showPaymentFailed();
                 }
             });
         }else{
@@ -629,9 +632,14 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
         }
     }
 
+    private void showPaymentFailed(){
+        dismissLoader();
+        AlertHelper.ShowAlertOneButtonMessage(TicketDetailsStatusActivity.this, null, "Payment could not be completed. Please try again.", null);
+    }
+
     /**
-     * Only a successful 3DS result goes on to process the payment; the error and a false status
-     * are not acted on here.
+     * Only a successful 3DS result goes on to process the payment; a false status dismisses the
+     * loader and shows an error.
      */
     private void payLostTicketWith3DS(boolean alreadyHas3DS, final PaymentError error, final String nonce){
         if(alreadyHas3DS){
@@ -648,6 +656,8 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
                     }
                 }
             });
+        }else{
+            showPaymentFailed();
         }
     }
 
