@@ -333,6 +333,7 @@ public class TrafficDetailsStatusActivity extends BaseActivity {
                 fineAmountSection.setVisibility(View.GONE);
             }else{
                 fineAmount.setText(trafficTicket.amountToShowWithCurrencySign());
+                fineAmountSection.setVisibility(View.VISIBLE);
             }
 
             if (trafficTicket.isPendingConf()) {
@@ -399,14 +400,17 @@ public class TrafficDetailsStatusActivity extends BaseActivity {
                             trafficTicketParams.put("statusReason", "");
 
                             showLoader();
-                            // The success flag is ignored. The branch depends on the status set
-                            // locally above, not on the server reply. A pendingConf ticket goes
-                            // straight to the fight screen, and a pendingQuote ticket is fetched
-                            // again and redrawn.
+                            // If the update fails, the ticket is fetched again from the server and
+                            // redrawn. Otherwise the branch depends on the status set locally
+                            // above. A pendingConf ticket goes straight to the fight screen, and a
+                            // pendingQuote ticket is fetched again and redrawn.
                             trafficTicket.updateObject(trafficTicketParams, (success, object) -> {
                                 dismissLoader();
 
-                                if(trafficTicket.isPendingConf()){
+                                if(!success){
+                                    showTryAgainError();
+                                    refreshTrafficTicket(trafficTicket.getObjectId());
+                                }else if(trafficTicket.isPendingConf()){
                                     trafficTicket.showFightTicketScreen(TrafficDetailsStatusActivity.this);
                                 }else{
                                     refreshTrafficTicket(trafficTicket.getObjectId());
@@ -535,7 +539,8 @@ public class TrafficDetailsStatusActivity extends BaseActivity {
                             // reduced or guilty tickets, and only after this callback runs, so a
                             // payment tap before that gets the generic dialog. The phone gets a
                             // leading "1", e.g. "5551234567" becomes "15551234567".
-                            courtPhoneNumber = "1" + court.getCourtAddress().optString("phoneNumber");
+                            String phone = court.getCourtAddress().optString("phoneNumber");
+                            courtPhoneNumber = TextUtils.isEmpty(phone) ? null : "1" + phone;
                         }else{
                             trafficCourtLocationSection.setVisibility(View.VISIBLE);
                             trafficCourtLocation.setText(court.getCourtName());
@@ -571,8 +576,9 @@ public class TrafficDetailsStatusActivity extends BaseActivity {
                         attorneyNameTextView.setText(attorney.getName());
                         // The application context is passed to Glide, so the load is not tied to
                         // this activity's lifecycle.
-                        Glide.with(WinItApplication.getContext()).load(attorney.getAvatar().getUrl())
-                                .into(attorneyAvatarImageView);
+                        if (attorney.getAvatar() != null)
+                            Glide.with(WinItApplication.getContext()).load(attorney.getAvatar().getUrl())
+                                    .into(attorneyAvatarImageView);
 
                         TrafficDetailsStatusActivity.this.attorney = attorney;
                         showAttorneyNameInsteadOfStatus();
