@@ -158,9 +158,11 @@ public class TrafficGuiltyDetailsStatus extends BaseActivity {
         View guiltyCourtDateMain = layoutInflater.inflate(R.layout.traffic_guilty_court_date_view, null);
         guiltyCourtDateText = guiltyCourtDateMain.findViewById(R.id.guiltyCourtDateText);
 
-        // Uses the ticket's hearing date when nothing was fetched or entry 0 is null. Reaching
-        // get(0) needs a non-null, non-empty list.
-        if (hearingDates == null || hearingDates.getHearingDates().get(0) == null)
+        // Uses the ticket's hearing date when nothing was fetched, the list is null or empty, or
+        // entry 0 is null.
+        if (hearingDates == null || hearingDates.getHearingDates() == null
+                || hearingDates.getHearingDates().size() == 0
+                || hearingDates.getHearingDates().get(0) == null)
             hearingDateString = trafficTicket.getHearingDateShortString();
         else
             hearingDateString = changeDateStringFormat((String) hearingDates.getHearingDates().get(0));
@@ -194,9 +196,8 @@ public class TrafficGuiltyDetailsStatus extends BaseActivity {
                 guiltyRescheduledCourtDateText.setText(sss, TextView.BufferType.SPANNABLE);
                 guiltyTrafficSwipeView.addPage(guiltyRescheduledCourtDateMain);
             }
-            // Only a list of exactly three adds this page. A list of four or more shows entry 1 as
-            // its only rescheduled date.
-            if(this.hearingDates.getHearingDates().size() == 3){
+            // A list of three or more adds this page for entry 2.
+            if(this.hearingDates.getHearingDates().size() >= 3){
                 View guiltyRescheduledCourtDateMain = layoutInflater.inflate(R.layout.traffic_guilty_reschedied_view, null);
                 guiltyRescheduledCourtDateText = guiltyRescheduledCourtDateMain.findViewById(R.id.guiltyRescheduledCourtDateText);
 
