@@ -1814,7 +1814,8 @@ public class NetworkManager {
                         callback.tickets(fightables, nonFightables, null);
                         return;
                     }
-                    callback.tickets(fightables, nonFightables, "No ticket returned from Parse");
+                    // A successful empty reply means no tickets, not an error.
+                    callback.tickets(fightables, nonFightables, response.isSuccessful() ? null : "No ticket returned from Parse");
                     return;
                 } catch (Exception e) {
                     callback.tickets(fightables, nonFightables, "Unknown error");

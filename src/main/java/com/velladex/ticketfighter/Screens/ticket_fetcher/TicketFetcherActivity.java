@@ -167,9 +167,9 @@ public class TicketFetcherActivity extends BaseActivity {
         searchingView.setVisibility(View.VISIBLE);
         infoButton.setVisibility(View.GONE);
 
-        if (batchNumber != null && TextUtils.isEmpty(batchNumber)) {
+        if (TextUtils.isEmpty(batchNumber) && !isPayFetcher) {
             navbarTitle.setText("TICKET FETCHER");
-
+            fightTicket.setText("Fight it");
         }
         else if(isPayFetcher){
             navbarTitle.setText("NEW TICKETS");
@@ -366,6 +366,16 @@ public class TicketFetcherActivity extends BaseActivity {
         // The flag is cleared before presenting so that a later startSearch call is accepted even
         // when presenting ends in the placeholder screen.
         ticketFetcherDoneWork = true;
+
+        if (!TextUtils.isEmpty(error)) {
+            AlertHelper.ShowAlertOneButtonMessage(this, "ERROR", error, new AlertHelper.OneButtonCallback() {
+                @Override
+                public void positiveTapped() {
+                    TicketFetcherActivity.this.finish();
+                }
+            });
+            return;
+        }
 
         presentTickets(activeTicket, inactiveTicket);
     }
@@ -580,7 +590,7 @@ public class TicketFetcherActivity extends BaseActivity {
     @Override
     public String analyticsScreenName() {
 
-        if(batchNumber!=null&& TextUtils.isEmpty(batchNumber)){
+        if(TextUtils.isEmpty(batchNumber)){
             return AnalyticsScreen.plateFetcher.getValue();
         }
         return AnalyticsScreen.robotTickets.getValue();
