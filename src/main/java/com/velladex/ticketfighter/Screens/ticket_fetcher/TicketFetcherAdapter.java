@@ -83,18 +83,23 @@ public class TicketFetcherAdapter extends ArrayAdapter<TFTicket> {
     }
 
     /**
-     * Saves the live selections into the map of the other type, then loads that type's own saved
-     * selections.
+     * Saves the live selections into the map of the type shown until now, then loads the
+     * presented type's own saved selections.
      */
     private void updatePresentedTicketType(){
+        if(currentTicketList == ticketActiveList){
+            selectionActiveList.clear();
+            selectionActiveList.putAll(currentSelectionList);
+        } else if(currentTicketList == ticketInactiveList){
+            selectionInactiveList.clear();
+            selectionInactiveList.putAll(currentSelectionList);
+        }
+
         switch (presentedTicketsType){
             case Active:
                 // This assigns the list itself, not a copy, so update()'s clear/addAll on it shows
                 // through without another switch.
                 currentTicketList = ticketActiveList;
-
-                selectionInactiveList.clear();
-                selectionInactiveList.putAll(currentSelectionList);
 
                 currentSelectionList.clear();
                 currentSelectionList.putAll(selectionActiveList);
@@ -102,9 +107,6 @@ public class TicketFetcherAdapter extends ArrayAdapter<TFTicket> {
                 break;
             case Inactive:
                 currentTicketList = ticketInactiveList;
-
-                selectionActiveList.clear();
-                selectionActiveList.putAll(currentSelectionList);
 
                 currentSelectionList.clear();
                 currentSelectionList.putAll(selectionInactiveList);
