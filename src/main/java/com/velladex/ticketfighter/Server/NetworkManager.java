@@ -704,12 +704,12 @@ public class NetworkManager {
 
 
     public int totalCountOfParkingTickets() {
-        return lastParkingTickets.size() + lastTrafficTickets.size();
+        return lastParkingTickets.size();
     }
 
 
     public int totalCountOfTrafficTickets() {
-        return lastParkingTickets.size() + lastTrafficTickets.size();
+        return lastTrafficTickets.size();
     }
 
     public int totalCountOfParkingDismissedTickets() {
@@ -1364,7 +1364,7 @@ public class NetworkManager {
         WinitUserClient.winItAPI().CreateParkingTicketEvidence(tfTicket.getObjectId(), params).enqueue(new retrofit2.Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                ParseObject evidenceImage = parseMap(response.body(), TFTicket.ParseClassName);
+                ParseObject evidenceImage = parseMap(response.body(), WIParkingEvidence.ParseClassName);
                 callback.done(response.isSuccessful() && evidenceImage != null, evidenceImage);
             }
 
@@ -1379,7 +1379,7 @@ public class NetworkManager {
         WinitUserClient.winItAPI().UpdateParkingTicketEvidence(winEvidenceImage.getObjectId(), params).enqueue(new retrofit2.Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                ParseObject evidenceImage = parseMap(response.body(), TFTicket.ParseClassName);
+                ParseObject evidenceImage = parseMap(response.body(), WIParkingEvidence.ParseClassName);
                 callback.done(response.isSuccessful() && evidenceImage != null, evidenceImage);
             }
 
@@ -1638,7 +1638,7 @@ public class NetworkManager {
             WinitUserClient.winItAPI().UpdateUnblockUser().enqueue(new retrofit2.Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
-                    callback.done(true);
+                    callback.done(response.isSuccessful());
                 }
 
                 @Override
@@ -1657,7 +1657,7 @@ public class NetworkManager {
             WinitUserClient.winItAPI().BlockUser().enqueue(new retrofit2.Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
-                    callback.done(true);
+                    callback.done(response.isSuccessful());
                 }
 
                 @Override
@@ -1743,7 +1743,7 @@ public class NetworkManager {
         WinitUserClient.winItAPI().UpdateIsSpotangelInstalled(params).enqueue(new retrofit2.Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response == null) {
+                if (response == null || !response.isSuccessful()) {
                     callback.done(SpotangelInstalled.serverError);
                 } else {
                     callback.done(SpotangelInstalled.serverbeenUpdated);
