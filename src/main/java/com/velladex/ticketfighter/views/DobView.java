@@ -54,6 +54,7 @@ public class DobView extends LinearLayout {
     private View view;
     private final Context mContext;
     private TFUser user;
+    private Boolean maleSelected;
 
     public DobView(Context context) {
         super(context);
@@ -105,8 +106,10 @@ public class DobView extends LinearLayout {
         if(user.getGender() == null || user.getGender().isEmpty()) return;
         // Any non-empty value other than "female" lights the male image.
         if("female".equals(user.getGender())){
+            maleSelected = false;
             femaleBlueImageView.animate().alpha(1.0f);
         } else {
+            maleSelected = true;
             maleBlueImageView.animate().alpha(1.0f);
         }
 
@@ -114,10 +117,13 @@ public class DobView extends LinearLayout {
 
 
     /**
-     * Gender is read back from the male image's opacity, and only a fully opaque male image yields
-     * "male".
+     * Gender follows the last selection; with none, it is read back from the male image's opacity,
+     * and only a fully opaque male image yields "male".
      */
     public String getGender() {
+        if (maleSelected != null) {
+            return maleSelected ? "male" : "female";
+        }
         if (maleBlueImageView.getAlpha() == 1.0f) {
             return "male";
         }
@@ -131,11 +137,11 @@ public class DobView extends LinearLayout {
 
 
 
-        // Example: "Ann", "Lee", "Roe" becomes "Ann  Lee Roe" with two spaces before the middle
+        // Example: "Ann", "Lee", "Roe" becomes "Ann Lee Roe" with one space before the middle
         // name; with no middle name it becomes "Ann Roe".
         String middleNameStr = " ";
         if (!TextUtils.isEmpty(middleName.getText().toString())) {
-            middleNameStr = "  " + middleName.getText().toString() + " ";
+            middleNameStr = " " + middleName.getText().toString() + " ";
         }
 
         user.setGender(getGender());
@@ -199,12 +205,14 @@ public class DobView extends LinearLayout {
     }
 
     private void femaleTapped() {
+        maleSelected = false;
         maleBlueImageView.animate().alpha(0f);
         femaleBlueImageView.animate().alpha(1f);
 
     }
 
     private void maleTapped() {
+        maleSelected = true;
         maleBlueImageView.animate().alpha(1f);
         femaleBlueImageView.animate().alpha(0f);
     }
