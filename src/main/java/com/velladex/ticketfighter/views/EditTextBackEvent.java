@@ -28,12 +28,12 @@ public class EditTextBackEvent extends AppCompatEditText {
 
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
-        // The listener gets true here for every focus change, gaining or losing.
+        // The listener gets the new focus state here for every focus change, gaining or losing.
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
 
 
         if (listener != null) {
-            listener.onStateChanged(this, true);
+            listener.onStateChanged(this, focused);
         }
     }
 
