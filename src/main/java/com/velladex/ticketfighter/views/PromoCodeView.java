@@ -105,8 +105,8 @@ public class PromoCodeView extends LinearLayout implements ActivationButton.Acti
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters inserted by this edit, not the text length.
-                if (count >= 1) {
+                // The button is shown whenever the field holds any text.
+                if (s.length() >= 1) {
                     activateBtn.setVisibility(VISIBLE);
 
                 } else {
