@@ -167,6 +167,7 @@ public class TicketGuardianRowView extends LinearLayout{
             // plate remotely, or otherwise opens the plates list.
             if (userPlates != null && userPlates.size() == 1) {
                 boolean isAutoDispute = userPlates.get(0).isAutoDispute();
+                userInteractionEnabled = false;
 
                 Map<String, Object> params = new HashMap<>();
                 params.put("isAutoDispute", !isAutoDispute);
@@ -177,6 +178,8 @@ public class TicketGuardianRowView extends LinearLayout{
                     public void done(boolean successful, ParseObject object){
                         // The view is refreshed whether or not the save succeeded, so the toggle
                         // reflects the plate object after the call.
+                        userInteractionEnabled = true;
+                        if(successful) userPlates.get(0).setIsAutoDispute(!isAutoDispute);
                         refreshView();
                         if(successful) {
                             TFUser user = TFUser.currentUser();
