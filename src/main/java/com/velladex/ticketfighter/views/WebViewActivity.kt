@@ -1,5 +1,6 @@
 package com.velladex.ticketfighter.views
 
+import android.content.ActivityNotFoundException
 import android.content.ContentValues.TAG
 import android.content.Intent
 import android.net.Uri
@@ -124,6 +125,7 @@ class WebViewActivity : BaseActivity() {
 
             val executor = Executor { command ->
                 Log.d(TAG, "${Thread.currentThread().name} : executor")
+                command.run()
             }
             val listener = Runnable {
                 Log.d(TAG, "${Thread.currentThread().name} : listener")
@@ -229,12 +231,16 @@ class WebViewActivity : BaseActivity() {
             // under "url".
             val href = view.handler.obtainMessage()
             view.requestFocusNodeHref(href)
-            val url = href.data.getString("url")
+            val url = href.data.getString("url") ?: return false
             view.stopLoading()
 
             // The link opens in another app through ACTION_VIEW rather than in a second WebView.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Log.e(TAG, "No activity to open $url", e)
+            }
 
             return true
         }
