@@ -723,6 +723,7 @@ public class LoginActivity extends FragmentActivity
     public void showLoader(String label)
     {
         // With a 150 ms grace time, the HUD only appears if it is still undismissed by then.
+        dismissLoader();
         hud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setAnimationSpeed(2)
