@@ -1,6 +1,7 @@
 package com.velladex.ticketfighter.Screens.Other;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -82,6 +83,15 @@ public class RobotTicketReminderView {
             confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
             confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            confirmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (confirmDialog == dialog) {
+                        confirmDialog = null;
+                    }
+                }
+            });
+            final AlertDialog shownDialog = confirmDialog;
 
             // SINGLE TICKET TEXT - DEFAULT
             title1.setText("Your ticket is ready to be disputed");
@@ -99,7 +109,7 @@ public class RobotTicketReminderView {
             cancelButton.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
-                    confirmDialog.dismiss();
+                    shownDialog.dismiss();
                 }
             });
 
@@ -111,7 +121,7 @@ public class RobotTicketReminderView {
                     // number, and the dialog still closes.
                     goToNextScreen(activity, batchNo);
 
-                    confirmDialog.dismiss();
+                    shownDialog.dismiss();
                 }
             });
 
