@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velladex.ticketfighter.Analytics.AnalyticsScreen;
 import com.velladex.ticketfighter.Model.DeviceHelper;
@@ -44,11 +45,13 @@ public class OtherFragment extends Fragment {
     private OtherAdapter adapter;
     private ArrayList<String> items = new ArrayList<>();
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_other, container, false);
         // Binding must happen before any of the bound views are used below.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         backButton.setVisibility(View.GONE);
         navbarTitle.setText("OTHER");
@@ -115,6 +118,12 @@ public class OtherFragment extends Fragment {
         super.onAttach(activity);
         // Kept for building the adapter and for starting the screens picked from the list.
         mActivity = activity;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 }
