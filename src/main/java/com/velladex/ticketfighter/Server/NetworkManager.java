@@ -1543,7 +1543,7 @@ public class NetworkManager {
         WinitUserClient.winItAPI().CreateTrafficTicketEvidence(trafficTicket.getObjectId(), params).enqueue(new retrofit2.Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                ParseObject updatedTicket = parseMap(response.body(), TFTrafficTicket.ParseClassName);
+                ParseObject updatedTicket = parseMap(response.body(), WITrafficEvidence.ParseClassName);
                 callback.done(response.isSuccessful() && updatedTicket != null, updatedTicket);
             }
 
@@ -1808,7 +1808,7 @@ public class NetworkManager {
                                     nonFightables.add(ticket);
                                 }
                             } catch (Exception r) {
-                                Log.d("WINIT", r.getLocalizedMessage());
+                                Log.d("WINIT", String.valueOf(r.getLocalizedMessage()));
                             }
                         }
                         callback.tickets(fightables, nonFightables, null);
