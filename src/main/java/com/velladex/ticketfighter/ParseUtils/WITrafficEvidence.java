@@ -47,7 +47,7 @@ public class WITrafficEvidence extends ParseObject{
 	public EvidenceType getWiType(){
 		try {
 			return EvidenceType.valueOf(getString("wiType"));
-		}catch (IllegalArgumentException e){
+		}catch (IllegalArgumentException | NullPointerException e){
 			return null;
 		}
 	}

@@ -313,6 +313,7 @@ public class TrafficTicketUploadEvidenceView implements AddEvidenceImageView.Add
                 @Override
                 public void done(List<WITrafficEvidence> evidences) {
                     for(WITrafficEvidence evidence : evidences){
+                        if (evidence.getWiType() == null) continue;
                         switch (evidence.getWiType()){
                             case optional1:
                                 TrafficEvidence1View.setImageUrl(evidence.getFile().getUrl());
