@@ -321,7 +321,13 @@ public class TrafficTicketCreate extends BaseActivity implements TrafficTicketUp
                     HandlerThread imageHt = new HandlerThread("trafficCreateUploadImageQ");
                     imageHt.start();
                     Handler handler = new Handler(imageHt.getLooper());
-                    handler.post(() -> saveImages(ticketCreatedRespones));
+                    handler.post(() -> {
+                        try {
+                            saveImages(ticketCreatedRespones);
+                        } finally {
+                            imageHt.quit();
+                        }
+                    });
 
                     // Posted to the main looper so the next activity starts on the UI thread after
                     // the reset.
