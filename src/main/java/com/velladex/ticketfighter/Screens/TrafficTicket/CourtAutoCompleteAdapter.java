@@ -228,7 +228,8 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
     public void setState(String s) {
         if(s.equalsIgnoreCase(mState)) return;
 
-        unfilteredResultList.clear();
+        unfilteredResultList = new ArrayList<>();
+        filteredByCountyResultList = unfilteredResultList;
         resultList.clear();
 
         if(mCourtAutoCompleteAdapterInterface != null) {
