@@ -67,11 +67,11 @@ public final class ParkingTicketPlateAdapter extends PagerAdapter {
     }
 
     /**
-     * The list is replaced only when the size differs. A list of the same size with different
-     * plates keeps the old pages.
+     * The list is replaced unless the adapter's own list is passed in, so a list of the same size
+     * with different plates replaces the pages too.
      */
     public void setPlates(List<TFUserPlate> plates) {
-        if (plates.size() != this.plates.size()){
+        if (plates != this.plates){
             this.plates.clear();
             this.plates.addAll(plates);
             notifyDataSetChanged();
