@@ -267,7 +267,7 @@ public class UpdateInfoPopup {
         if (!isNYSOption) {
             // With no middle name, the parts are joined by a single space, so "John" and "Smith"
             // give "John Smith".
-            String middleName = (!TextUtils.isEmpty(middleNameET.getText().toString())) ? "  " + middleNameET.getText().toString() + " " :" ";
+            String middleName = (!TextUtils.isEmpty(middleNameET.getText().toString())) ? " " + middleNameET.getText().toString() + " " :" ";
             String fullName = firstNameET.getText().toString() + middleName + lastNameET.getText().toString();
             putIfNotEmpty(updateDic, "name", fullName);
             putIfNotEmpty(updateDic, "dob", DateOfBirthET.getText().toString());
