@@ -184,9 +184,9 @@ public class DeepLinkRouter {
             public void tickets(List<TFTicket> fetchTickets, List<TFTicket> payTickets, String errorMessage) {
                 dismissLoader();
 
-                // Only a non-null empty pay list stops here. A null list opens the fetcher screen
-                // anyway.
-                if (payTickets != null && payTickets.isEmpty()) {
+                // Only a non-null empty pay list from a search that did not fail stops here. A null
+                // list or a failed search opens the fetcher screen anyway.
+                if (TextUtils.isEmpty(errorMessage) && payTickets != null && payTickets.isEmpty()) {
                     AlertHelper.ShowAlertOneButtonMessage(context, null, "It seems like all your tickets are already paid !", null);
                     return;
                 }

@@ -413,10 +413,10 @@ public class TicketFetcherActivity extends BaseActivity {
             NetworkManager.sharedInstance().searchFetcherTicketsByPlate(payPlateNumber, payState, new TFParseUtils.TicketFetcherCallback() {
                 @Override
                 public void tickets(List<TFTicket> fixedTickets, List<TFTicket> ticketOnPayment, String errorString) {
-                    // An empty payment list shows an alert and closes the screen. A null list goes
-                    // on to gotFetchResult, where two empty or null lists lead to the placeholder
-                    // screen.
-                    if( ticketOnPayment!= null && ticketOnPayment.isEmpty()){
+                    // An empty payment list shows an alert and closes the screen. A failed search or a
+                    // null list goes on to gotFetchResult, which shows the error, or leads two empty
+                    // or null lists to the placeholder screen.
+                    if(TextUtils.isEmpty(errorString) && ticketOnPayment!= null && ticketOnPayment.isEmpty()){
 
                         AlertHelper.ShowAlertOneButtonMessage(TicketFetcherActivity.this, "Parking ticket - Guilty", "No ticket found", new AlertHelper.OneButtonCallback() {
                             @Override
@@ -427,7 +427,7 @@ public class TicketFetcherActivity extends BaseActivity {
                     } else {
                         // Pay mode ignores fixedTickets and shows the payable tickets only as the
                         // inactive list.
-                        gotFetchResult(startTime, new ArrayList<TFTicket>(), ticketOnPayment, null);
+                        gotFetchResult(startTime, new ArrayList<TFTicket>(), ticketOnPayment, errorString);
                     }
                 }
             });
