@@ -158,8 +158,8 @@ public class TicketLostActivity extends BaseActivity {
         winItCredits.setText(mCurrencyFormatUtils.SetNumber(wincredits).getFormattedString());
 
         // Total due is tickets + 3% + admin fee - credits. For example, 100 + 3 + 5 - 10 = 98.
-        // Credits larger than the sum give a negative total.
-        double totalDue = totalTicketAmount + totalTicketAmount * 0.03 + TFConfig.sharedInstance().adminFee - wincredits;
+        // Credits larger than the sum give a total of zero.
+        double totalDue = Math.max(0d, totalTicketAmount + totalTicketAmount * 0.03 + TFConfig.sharedInstance().adminFee - wincredits);
         totalAmount.setText(mCurrencyFormatUtils.SetNumber(totalDue).getFormattedString());
 
         h2.setText(mCurrencyFormatUtils.SetNumber(totalDue).getFormattedString());

@@ -488,7 +488,7 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
             // Total for a lost ticket is amount plus 3% card fee plus the configured admin fee
             // minus credits; with amount 100, admin fee 2.99 and credits 5 it is 100 + 3 + 2.99 −
             // 5 = 100.99.
-            Double amountToPay = amountToCharge + amountToCharge * .03 + TFConfig.sharedInstance().adminFee - winItCredits;
+            Double amountToPay = Math.max(0d, amountToCharge + amountToCharge * .03 + TFConfig.sharedInstance().adminFee - winItCredits);
             lostTicketViewTotalAmount.setText(mCurrencyFormatUtils.SetNumber(amountToPay).getFormattedString());
 
             processingFeeSection.setOnClickListener(new DebouncingOnClickListener() {
@@ -517,7 +517,7 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
                     // Same formula as the first total with 2.99 more taken off, so 100.99 above
                     // becomes 98.00; the status text is also replaced, and nothing changes when
                     // there is no promo.
-                    Double amountToPay = amountToCharge + amountToCharge * .03 + TFConfig.sharedInstance().adminFee - winItCredits + -2.99;
+                    Double amountToPay = Math.max(0d, amountToCharge + amountToCharge * .03 + TFConfig.sharedInstance().adminFee - winItCredits + -2.99);
                     lostTicketViewTotalAmount.setText(mCurrencyFormatUtils.SetNumber(amountToPay).getFormattedString());
                 }
             });
