@@ -619,12 +619,14 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
      */
     @Override
     public void addCourtCheckboxToSuggestionList(AppCompatCheckBox checkBox) {
-        quickCourtSuggestions.add(checkBox);
+        if (!quickCourtSuggestions.contains(checkBox)) quickCourtSuggestions.add(checkBox);
+        quickCountiesSuggestions.remove(checkBox);
     }
 
     @Override
     public void addCountyCheckboxToSuggestionList(AppCompatCheckBox checkBox) {
-        quickCountiesSuggestions.add(checkBox);
+        if (!quickCountiesSuggestions.contains(checkBox)) quickCountiesSuggestions.add(checkBox);
+        quickCourtSuggestions.remove(checkBox);
     }
 
     /**
