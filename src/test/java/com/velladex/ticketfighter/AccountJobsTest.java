@@ -17,6 +17,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.velladex.ticketfighter.Screens.Account.PlateDetailsActivity;
 import com.velladex.ticketfighter.Screens.Account.PromoCodeActivity;
 import com.velladex.ticketfighter.Screens.Account.UserPlatesActivity;
 import com.velladex.ticketfighter.Screens.referral.ReferralContactPickerActivity;
+import com.velladex.ticketfighter.Server.NetworkManager;
 import com.velladex.ticketfighter.server.BackendStandIn;
 
 import org.junit.Test;
@@ -174,6 +176,25 @@ public class AccountJobsTest extends AccountJobsBase {
         assertEquals(false, server.object("UserPlate", second).get("isAutoDispute"));
     }
 
+    /** Job 35: with one plate, the profile's Ticket Guardian row turns auto-dispute on, and a second tap off. */
+    @Test
+    public void ticketGuardianRowTogglesTheOnlyPlate() {
+        TFUser user = logIn("ann@example.com", "secret123", userFields());
+        String plateId = server.create("UserPlate", plate(user, "ABC1234"));
+        boolean[] synced = {false};
+        NetworkManager.sharedInstance().sync(() -> synced[0] = true);
+        await("plates synced", () -> synced[0]);
+        Activity account = open(AccountActivity.class);
+        View row = account.findViewById(R.id.TicketGuardianRowView).findViewById(R.id.ticketGuardianSection);
+
+        row.performClick();
+        await("first save", () -> guardianLogs() == 1);
+        assertEquals(true, server.object("UserPlate", plateId).get("isAutoDispute"));
+        row.performClick();
+        await("second save", () -> guardianLogs() == 2);
+        assertEquals(false, server.object("UserPlate", plateId).get("isAutoDispute"));
+    }
+
     /** Job 36: Profile → Payment → Drop-in launched; its card nonce is synced, stored and shown on the profile. */
     @Test
     public void paymentMethodFromDropInIsStored() throws Exception {
@@ -217,7 +238,11 @@ public class AccountJobsTest extends AccountJobsBase {
         account.findViewById(R.id.promoCodeView).findViewById(R.id.codeEv).performClick();
         Activity promos = openNext(account, PromoCodeActivity.class);
 
-        ((EditText) promos.findViewById(R.id.codeEv)).setText("spring25");
+        EditText code = promos.findViewById(R.id.codeEv);
+        code.setText("spring255");
+        // A backspace that leaves text keeps the activate button.
+        code.getText().delete(code.length() - 1, code.length());
+        assertEquals(View.VISIBLE, promos.findViewById(R.id.activateBtn).getVisibility());
         promos.findViewById(R.id.activateBtn).findViewById(R.id.btn).performClick();
         ListView list = promos.findViewById(R.id.listView);
         await("listed", () -> list.getAdapter().getCount() == 1);
@@ -268,6 +293,11 @@ public class AccountJobsTest extends AccountJobsBase {
         assertNull(shadowOf(picker).getNextStartedActivity());
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dismissButton).performClick();
         assertTrue(picker.isFinishing());
+    }
+
+    /** How many Ticket Guardian row saves the app has logged after their reply. */
+    private static long guardianLogs() {
+        return server.objects("InternalLog").stream().filter(l -> String.valueOf(l.get("message")).startsWith("psad")).count();
     }
 
     /** The device's address book: one contact with an email address and a mobile number. */

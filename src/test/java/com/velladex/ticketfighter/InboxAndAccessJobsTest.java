@@ -204,6 +204,10 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
         info.performItemClick(null, 6, 6);
         Activity dev = openNext(main, DevelopmentActivity.class);
 
+        // An empty fine builds no ticket and opens nothing.
+        dev.findViewById(R.id.parkingTicketEvidenceButton).performClick();
+        assertNull(shadowOf(dev).getNextStartedActivity());
+        idle();
         ((EditText) dev.findViewById(R.id.parkingFine)).setText("65");
         ((EditText) dev.findViewById(R.id.parkingViolationCode)).setText("21");
         dev.findViewById(R.id.parkingTicketEvidenceButton).performClick();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velladex.ticketfighter.PushNotifications.DeepLinkRouter;
+import com.velladex.ticketfighter.Screens.Login.Pager;
 import com.velladex.ticketfighter.Screens.Other.AnimatedLoaderActivity;
 import com.velladex.ticketfighter.Screens.TrafficTicket.DOT.TrafficDotActivity;
 import com.velladex.ticketfighter.Screens.TrafficTicket.HireAttorney.TrafficAttorneyDetails;
@@ -23,6 +24,7 @@ import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketCreate;
 import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketHireConfirm;
 import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketHireSuccessActivity;
 import com.velladex.ticketfighter.Screens.ticket_details.TrafficDetailsStatusActivity;
+import com.velladex.ticketfighter.Screens.ticket_details.trafficGuiltyStatusDetailsScreen.TrafficGuiltyDetailsStatus;
 import com.velladex.ticketfighter.server.BackendStandIn;
 import com.velladex.ticketfighter.views.WebViewActivity;
 
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 /** Jobs 29-32: traffic ticket details, hiring an attorney, robot (DOT) tickets, and support. */
@@ -60,6 +63,39 @@ public class TrafficHireJobsTest extends TrafficTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("closed", () -> "cancelledByUser".equals(server.object("TrafficTicket", ticketId).get("status")));
         await("new quote offered", () -> "Request New Quote".equals(text(details, R.id.action_button)));
+    }
+
+    /**
+     * Job 29: a guilty ticket's details read "Guilty"; "what happened" tells the story page by page: without hearing
+     * dates the court date is the ticket's own ("NA" here), and four hearing dates give both rescheduled pages.
+     */
+    @Test
+    public void viewGuiltyTicketAndWhatHappened() {
+        String ticketId = locatedTicket();
+        server.update("TrafficTicket", ticketId, map("status", "guilty", "trafficViolation", "Cell Phone", "points", 5));
+        Activity details = open(TrafficDetailsStatusActivity.class, details(ticketId));
+        await("pay button", () -> "Pay Ticket/Check Payment Status".equals(text(details, R.id.action_button)));
+        assertEquals("Guilty", text(details, R.id.trafficTicketDescription));
+
+        details.findViewById(R.id.whatHappenedBut).performClick();
+        Pager story = open(TrafficGuiltyDetailsStatus.class, awaitStarted(details, TrafficGuiltyDetailsStatus.class))
+                .findViewById(R.id.guiltyTrafficSwipeView);
+        await("story pages", () -> story.getPageCount() > 0);
+        assertEquals(4, story.getPageCount());
+        assertEquals("Next, your attorney went to court NA.", pageText(story, 2, R.id.guiltyCourtDateText));
+
+        server.update("TrafficTicket", ticketId, map("hearingDates", Arrays.asList(
+                BackendStandIn.date("2027-01-04T15:00:00.000Z"), BackendStandIn.date("2027-02-01T15:00:00.000Z"),
+                BackendStandIn.date("2027-03-01T15:00:00.000Z"), BackendStandIn.date("2027-04-05T15:00:00.000Z"))));
+        details.findViewById(R.id.whatHappenedBut).performClick();
+        Pager rescheduled = open(TrafficGuiltyDetailsStatus.class, awaitStarted(details, TrafficGuiltyDetailsStatus.class))
+                .findViewById(R.id.guiltyTrafficSwipeView);
+        await("rescheduled pages", () -> rescheduled.getPageCount() > 0);
+        assertEquals(6, rescheduled.getPageCount());
+        assertEquals("Your attorney rescheduled your case and went to court on 02/01/2027.",
+                pageText(rescheduled, 3, R.id.guiltyRescheduledCourtDateText));
+        assertEquals("Your attorney rescheduled your case and went to court on 03/01/2027.",
+                pageText(rescheduled, 4, R.id.guiltyRescheduledCourtDateText));
     }
 
     /**
@@ -172,6 +208,16 @@ public class TrafficHireJobsTest extends TrafficTestBase {
         assertEquals(ticketId, ((Map<?, ?>) link.get("trafficTicket")).get("objectId"));
         assertEquals("https://localhost:1337/chat/" + link.get("token"), web.getStringExtra("url_web_view"));
         assertEquals("Chat with Ann Counsel LLP", web.getStringExtra("title_web_view"));
+
+        // Without an avatar the attorney still loads, and with it the law firm button.
+        server.update("Attorney", attorney, map("avatar", map("__op", "Delete")));
+        Activity noAvatar = open(TrafficDetailsStatusActivity.class, details(ticketId));
+        await("law firm button without avatar", () -> "Click here to contact your law firm".equals(text(noAvatar, R.id.action_button)));
+        assertEquals("Ann Counsel", text(noAvatar, R.id.attorneyNameTextView));
+    }
+
+    private static String pageText(Pager pager, int page, int id) {
+        return ((TextView) pager.getChildAt(page).findViewById(id)).getText().toString();
     }
 
     /** The stand-in answers each request while holding its store, so holding it here delays the answers. */

@@ -85,6 +85,23 @@ public class TrafficRulesTest extends TrafficTestBase {
         assertEquals("declined", server.objects("Charge").get(0).get("status"));
     }
 
+    /** Job 30: credits above the attorney's price bring the checkout total and the fight button to zero, not below. */
+    @Test
+    public void creditsAbovePriceGiveZeroTotal() throws Exception {
+        server.update("_User", user.getObjectId(), map("credits", 200.0));
+        user.fetch(); // as the app's refetch of the user would
+        String ticketId = locatedTicket();
+        server.update("TrafficTicket", ticketId, map("status", "pendingConf", "trafficViolation", "Cell Phone", "points", 5));
+        attorney("Ann Counsel", 150.0, server.objects("TrafficRegion").get(0).get("objectId"));
+        Activity details = open(TrafficDetailsStatusActivity.class, details(ticketId));
+        await("fight button", () -> "Fight it!".equals(text(details, R.id.action_button)));
+
+        details.findViewById(R.id.action_button).performClick();
+        Activity confirm = hireTheOnlyAttorney(details);
+        assertEquals("$0", text(confirm, R.id.frontTotal));
+        assertEquals("Fight & Pay $0", text(confirm, R.id.fightTicket));
+    }
+
     private static void proceedWith(Activity create, String ticketId) {
         ((EditText) create.findViewById(R.id.ticketId)).setText(ticketId);
         create.findViewById(R.id.proceedButton).performClick();
