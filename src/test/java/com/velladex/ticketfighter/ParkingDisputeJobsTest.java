@@ -112,6 +112,8 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         Map<String, Object> signature = new HashMap<>();
         signature.put("ticket", BackendStandIn.pointer("Ticket", id));
         signature.put("user", BackendStandIn.pointer("_User", user.getObjectId()));
+        // An evidence row stored with no wiType is passed over.
+        server.create("WIParkingEvidence", new HashMap<>(signature));
         signature.put("wiType", "signature");
         server.create("WIParkingEvidence", signature);
         TicketDetailsStatusActivity details = openDetails(id);

@@ -26,9 +26,11 @@ import com.velladex.ticketfighter.Model.Settings;
 import com.velladex.ticketfighter.ParseUtils.TFViolation;
 import com.velladex.ticketfighter.ParseUtils.TFUser;
 import com.velladex.ticketfighter.Screens.Account.AccountActivity;
+import com.velladex.ticketfighter.Screens.Dashboard.Onboarding.LastFourSSNView.LastFourSSNView;
 import com.velladex.ticketfighter.Screens.Dashboard.Onboarding.ParkingOnBoardingFlowActivity;
 import com.velladex.ticketfighter.Screens.Dashboard.Onboarding.StateOnBoardingFlowActivity;
 import com.velladex.ticketfighter.Screens.Dashboard.Onboarding.TrafficMonitoringOnBoardingActivity;
+import com.velladex.ticketfighter.Screens.Other.NoTicketFoundActivity;
 import com.velladex.ticketfighter.Screens.ParkingTicket.ParkingTicketAddEvidenceController;
 import com.velladex.ticketfighter.Screens.ParkingTicket.ParkingTicketAddEvidenceEvent;
 import com.velladex.ticketfighter.Screens.ParkingTicket.ParkingTicketManualSubmitController;
@@ -159,7 +161,12 @@ public class ParkingJobsTest extends ParkingTestBase {
         ((EditText) parking.findViewById(R.id.plateNumberField)).setText("ONB1234");
         parking.findViewById(R.id.stateContinueButton).performClick();
         Activity traffic = open(TrafficMonitoringOnBoardingActivity.class, shadowOf(parking).getNextStartedActivity());
-        // An out-of-state licence, picked from the state field's drop-down; no SSN digits typed.
+        // SSN digits deleted all at once empty their boxes.
+        EditText ssn = traffic.findViewById(R.id.ssnEditText);
+        ssn.setText("12");
+        ssn.setText("");
+        assertEquals("", ((LastFourSSNView) traffic.findViewById(R.id.lastFourSSNView)).getLast4ssn());
+        // An out-of-state licence, picked from the state field's drop-down; no SSN digits left.
         AutoCompleteTextView licenceState = traffic.findViewById(R.id.stateNameTv);
         licenceState.requestFocus();
         licenceState.setText("New Jersey");
@@ -199,10 +206,21 @@ public class ParkingJobsTest extends ParkingTestBase {
         ListView list = fetcher.findViewById(R.id.listView);
         await("fetched tickets", () -> list.getAdapter().getCount() == 1);
         assertEquals("1111111111", fetchedRow(list, 0));
+        assertEquals("TICKET FETCHER", text(fetcher, R.id.navbarTitle));
+        assertEquals("Fight it", text(fetcher, R.id.fightTicket));
         fetcher.findViewById(R.id.tab2).performClick();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("2222222222", fetchedRow(list, 0));
         assertEquals("Pay", ((TextView) fetcher.findViewById(R.id.fightTicket)).getText().toString());
+    }
+
+    /** Job 16: a plate search that finds no tickets opens the no-ticket screen, not an error. */
+    @Test
+    public void ticketFetcherWithNoTicketsShowsNoTicketFound() {
+        user();
+        TicketFetcherActivity fetcher = openFetcher();
+        awaitStarted(fetcher, NoTicketFoundActivity.class);
+        assertTrue(fetcher.isFinishing());
     }
 
     /** Job 17: "Fight it" on a fetched ticket stores it for the user and opens the evidence step with it. */
@@ -262,6 +280,30 @@ public class ParkingJobsTest extends ParkingTestBase {
         assertEquals("65.0", stored.get("currentFine"));
         assertEquals("No Parking - Street Cleaning", stored.get("violationName"));
         assertEquals(user.getObjectId(), ((Map<?, ?>) stored.get("user")).get("objectId"));
+        EventBus.getDefault().removeStickyEvent(ParkingTicketAddEvidenceEvent.class);
+    }
+
+    /** Job 18: an amount the user types over the looked-up fine is the fine stored. */
+    @Test
+    public void manualSubmitStoresTheEditedAmount() {
+        user();
+        TFViolation.prefetch();
+        await("violation codes", () -> TFViolation.getViolationCodes() != null);
+        ParkingTicketManualSubmitController manual = open(ParkingTicketManualSubmitController.class, null);
+        shadowOf(manual).getNextStartedActivity(); // the scanner, left unused
+        ((EditText) manual.findViewById(R.id.ticketID)).setText("8455667788");
+        ((EditText) manual.findViewById(R.id.violationCode)).setText("21");
+        await("fine list", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog fines = ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < fines.getListView().getAdapter().getCount(); i++) {
+            if ("65".equals(fines.getListView().getAdapter().getItem(i))) shadowOf(fines).clickOnItem(i);
+        }
+        assertEquals("$65", text(manual, R.id.violationAmount));
+        ((EditText) manual.findViewById(R.id.violationAmount)).setText("$45");
+        manual.findViewById(R.id.proceedButton).performClick();
+        await("evidence step", () -> shadowOf(manual).peekNextStartedActivity() != null);
+
+        assertEquals("45.0", server.objects("Ticket").get(0).get("currentFine"));
         EventBus.getDefault().removeStickyEvent(ParkingTicketAddEvidenceEvent.class);
     }
 
