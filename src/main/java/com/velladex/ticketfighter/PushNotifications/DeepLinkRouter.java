@@ -234,11 +234,11 @@ public class DeepLinkRouter {
 
 
     /**
-     * A new loader replaces the stored one, so dismissLoader only reaches the most recently shown
-     * loader.
+     * A new loader first dismisses the stored one, so no earlier loader is left on screen.
      */
     public void showLoader(Context context, String label) {
         try {
+            dismissLoader();
             hud = KProgressHUD.create(context)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setAnimationSpeed(2)
