@@ -192,7 +192,7 @@ public class PaymentEntryActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 2102: result of the additional details entry
-        if (requestCode == 2102) {
+        if (requestCode == PaymentAdditionalDetailsActivity.PAYMENT_ADDITIONAL_DETAILS_ACTIVITY_RESULT) {
             // Only RESULT_OK marks the details as provided and retries entry. Other result codes
             // are dropped.
             if (resultCode == RESULT_OK) {

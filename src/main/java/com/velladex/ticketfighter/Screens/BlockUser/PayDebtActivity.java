@@ -96,7 +96,7 @@ public class PayDebtActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == PAYMENT_ACTIVITY_RESULT && resultCode == Activity.RESULT_OK){
-            boolean result = data.getBooleanExtra("PAYMENT_AVAILABLE_KEY", false);
+            boolean result = data.getBooleanExtra(PaymentEntryActivity.PAYMENT_AVAILABLE_KEY, false);
             if(result) {
                 paymentUpdated = true;
                 payTapped();

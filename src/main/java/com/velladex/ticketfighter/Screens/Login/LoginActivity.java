@@ -401,7 +401,7 @@ public class LoginActivity extends FragmentActivity
         callbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 2203 && resultCode == RESULT_OK) {
+        if (requestCode == LoginAdditionalInfoActivity.LOGIN_ADDITIONAL_INFO_ACTIVITY_RESULT && resultCode == RESULT_OK) {
             AnalyticsService.logIn(this);
             EnterApp(true);
             return;

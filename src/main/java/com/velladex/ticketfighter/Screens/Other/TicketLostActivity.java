@@ -121,7 +121,7 @@ public class TicketLostActivity extends BaseActivity {
         // Payment continues only when the request code matches, the result is OK and the extra
         // says a payment method is now available.
         if (requestCode == PAYMENT_ACTIVITY_RESULT && resultCode == RESULT_OK) {
-            if (data.getBooleanExtra("PAYMENT_AVAILABLE_KEY", false)) {
+            if (data.getBooleanExtra(PaymentEntryActivity.PAYMENT_AVAILABLE_KEY, false)) {
                 if (tickets == null) {
                     TicketLostEvent stickyEvent = EventBus.getDefault().getStickyEvent(TicketLostEvent.class);
                     if (stickyEvent != null) {

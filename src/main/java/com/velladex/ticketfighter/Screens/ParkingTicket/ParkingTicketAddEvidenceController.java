@@ -287,7 +287,7 @@ public class ParkingTicketAddEvidenceController extends BaseActivity implements 
 
             });
         }
-        else if (requestCode == 2111) {
+        else if (requestCode == IncidentDetailsActivity.INCIDENT_DETAILS_ACTIVITY_RESULT) {
             if (resultCode == RESULT_OK) {
                 refreshView();
             }

@@ -116,8 +116,8 @@ public class ParkingTicketConfirmationController extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK reply to request 2101 retries save(). Such a reply is expected to carry
         // data, since the extra is read from it directly.
-        if (requestCode == 2101 && resultCode == RESULT_OK) {
-            boolean savePayment = data.getBooleanExtra("PAYMENT_AVAILABLE_KEY", false);
+        if (requestCode == PaymentEntryActivity.PAYMENT_ACTIVITY_RESULT && resultCode == RESULT_OK) {
+            boolean savePayment = data.getBooleanExtra(PaymentEntryActivity.PAYMENT_AVAILABLE_KEY, false);
             if (savePayment) {
                 save();
             }

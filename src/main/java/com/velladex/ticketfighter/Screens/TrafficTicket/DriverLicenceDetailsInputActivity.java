@@ -183,7 +183,7 @@ public class DriverLicenceDetailsInputActivity extends BaseActivity {
 
         // A successful result for request 2203 is handed back to this screen's caller, and the
         // screen closes.
-        if(requestCode == 2203 && resultCode == RESULT_OK) {
+        if(requestCode == PostDriverLicenceDetailsInputActivity.ACTIVITY_RESULT && resultCode == RESULT_OK) {
             setResult(RESULT_OK, new Intent());
             finish();
         }

@@ -199,10 +199,10 @@ public class TrafficTicketHireConfirm extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 2101: payment entry request
-        if (requestCode == 2101) {
+        if (requestCode == PaymentEntryActivity.PAYMENT_ACTIVITY_RESULT) {
             // resultCode is checked first, so a cancelled result never reaches getBooleanExtra.
             // The hire resumes only when payment entry reports a usable payment method.
-            if (resultCode == Activity.RESULT_OK && intent.getBooleanExtra("PAYMENT_AVAILABLE_KEY", false)) {
+            if (resultCode == Activity.RESULT_OK && intent.getBooleanExtra(PaymentEntryActivity.PAYMENT_AVAILABLE_KEY, false)) {
                 fightTicket();
             }
         }

@@ -237,16 +237,16 @@ public class TicketDetailsStatusActivity extends BaseActivity implements CancelT
 
                 }
             });
-        }else if (requestCode == 2101){
+        }else if (requestCode == PaymentEntryActivity.PAYMENT_ACTIVITY_RESULT){
             if (resultCode == RESULT_OK){
                 // The ticket is charged only when the payment entry screen reports success and
                 // sets the availability flag; a cancelled or flagless result leaves the ticket as
                 // it was.
-                if (data.getBooleanExtra("PAYMENT_AVAILABLE_KEY", false)){
+                if (data.getBooleanExtra(PaymentEntryActivity.PAYMENT_AVAILABLE_KEY, false)){
                     chargeTicket();
                 }
             }
-        }else if(requestCode == 2111){
+        }else if(requestCode == IncidentDetailsActivity.INCIDENT_DETAILS_ACTIVITY_RESULT){
             IncidentDataManager.getInstance().reset();
         }
     }

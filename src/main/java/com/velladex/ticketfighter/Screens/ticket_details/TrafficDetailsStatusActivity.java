@@ -47,6 +47,7 @@ import com.velladex.ticketfighter.Server.NetworkManager;
 import com.velladex.ticketfighter.WinItApplication;
 import com.velladex.ticketfighter.views.WebViewActivity;
 import com.velladex.ticketfighter.views.WinItTextView;
+import com.velladex.ticketfighter.Screens.Account.PaymentEntryActivity;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -224,8 +225,8 @@ public class TrafficDetailsStatusActivity extends BaseActivity {
         if (trafficTicketUploadEvidenceView != null)
             trafficTicketUploadEvidenceView.onActivityResult(requestCode, resultCode, data, this, null);
         else
-            if (requestCode == 2101 && resultCode == Activity.RESULT_OK) {
-                data.getBooleanExtra("PAYMENT_AVAILABLE_KEY", false);
+            if (requestCode == PaymentEntryActivity.PAYMENT_ACTIVITY_RESULT && resultCode == Activity.RESULT_OK) {
+                data.getBooleanExtra(PaymentEntryActivity.PAYMENT_AVAILABLE_KEY, false);
             }
     }
 

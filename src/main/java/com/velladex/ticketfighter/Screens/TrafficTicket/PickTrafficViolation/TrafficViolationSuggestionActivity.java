@@ -137,7 +137,7 @@ public class TrafficViolationSuggestionActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 2101) {
+        if(requestCode == TrafficViolationSearchActivity.TRAFFIC_VIOLATION_ACTIVITY_RESULT) {
             // A violation picked elsewhere is saved the same way as a pick from this list.
             if(resultCode == RESULT_OK) {
                 String typeOfViolation = data.getStringExtra(TRAFFIC_VIOLATION_TYPE);
