@@ -403,7 +403,7 @@ public class TFParseUtils {
                 if(callback != null) {
                     // Passes the server's string through unchanged. It is null when the function
                     // returned nothing or failed.
-                    String errorMessage = object != null ? (String)object : null;
+                    String errorMessage = (String) object;
                     callback.done(errorMessage);
                 }
             }

@@ -272,7 +272,7 @@ public class TFUserPlate extends ParseObject implements SyncServerInterface {
     }
 
     public boolean isAutoDispute(){
-        return (boolean) getBoolean("isAutoDispute");
+        return getBoolean("isAutoDispute");
     }
 
     public void setIsAutoDispute(boolean autoDispute){

@@ -433,12 +433,10 @@ public class ParkingTicketAddEvidenceController extends BaseActivity implements 
      * Hides the loader, and when a Parse error is passed, shows the generic process error.
      */
     void dismissLoader(ParseException e) {
-        if (this instanceof BaseActivity) {
-            ((BaseActivity) this).dismissLoader();
-        }
+        dismissLoader();
 
         if (e != null) {
-            AlertHelper.ShowAlertOneButtonMessage(this, (String) null, getString(R.string.lost_ticket_process_error), new AlertHelper.OneButtonCallback() {
+            AlertHelper.ShowAlertOneButtonMessage(this, null, getString(R.string.lost_ticket_process_error), new AlertHelper.OneButtonCallback() {
                 @Override
                 public void positiveTapped() {
                 }

@@ -85,7 +85,7 @@ public class TrafficTicketUtils {
             List<Integer> speedRangesList = new ArrayList<>(speedRanges.values());
             Collections.sort(speedRangesList);
 
-            Integer count = (Integer) speedRangesList.size();
+            Integer count = speedRangesList.size();
             for (Integer idx = 0; idx < count; idx++) {
                 String key = getHasMapKeyByValue(speedRanges, speedRangesList.get(idx));
                 WinItTextView tv = speedTextViews.get(idx);

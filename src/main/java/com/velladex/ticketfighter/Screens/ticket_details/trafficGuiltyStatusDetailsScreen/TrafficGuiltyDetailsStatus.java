@@ -165,7 +165,7 @@ public class TrafficGuiltyDetailsStatus extends BaseActivity {
                 || hearingDates.getHearingDates().get(0) == null)
             hearingDateString = trafficTicket.getHearingDateShortString();
         else
-            hearingDateString = changeDateStringFormat((String) hearingDates.getHearingDates().get(0));
+            hearingDateString = changeDateStringFormat(hearingDates.getHearingDates().get(0));
 
         //style string of hearing date
         SpannableStringBuilder ssb = new SpannableStringBuilder();
@@ -185,7 +185,7 @@ public class TrafficGuiltyDetailsStatus extends BaseActivity {
                 View guiltyRescheduledCourtDateMain = layoutInflater.inflate(R.layout.traffic_guilty_reschedied_view, null);
                 guiltyRescheduledCourtDateText = guiltyRescheduledCourtDateMain.findViewById(R.id.guiltyRescheduledCourtDateText);
                 SpannableStringBuilder sss = new SpannableStringBuilder();
-                String s = changeDateStringFormat((String) this.hearingDates.getHearingDates().get(1));
+                String s = changeDateStringFormat(this.hearingDates.getHearingDates().get(1));
                 SpannableString spannableStrings = new SpannableString("Your attorney rescheduled your case and went to court on " + s + ".");
                 ForegroundColorSpan fcss = new ForegroundColorSpan(getResources().getColor(R.color.appeal));
                 // 57 is the length of "Your attorney rescheduled your case and went to court on ".
@@ -203,7 +203,7 @@ public class TrafficGuiltyDetailsStatus extends BaseActivity {
 
                 SpannableStringBuilder sss = new SpannableStringBuilder();
 
-                String s = changeDateStringFormat((String) this.hearingDates.getHearingDates().get(2));
+                String s = changeDateStringFormat(this.hearingDates.getHearingDates().get(2));
                 SpannableString spannableStrings = new SpannableString("Your attorney rescheduled your case and went to court on " + s + ".");
                 ForegroundColorSpan fcss = new ForegroundColorSpan(getResources().getColor(R.color.appeal));
                 spannableStrings.setSpan(fcss, 57, ("Your attorney rescheduled your case and went to court on " + s).length(), 0);
