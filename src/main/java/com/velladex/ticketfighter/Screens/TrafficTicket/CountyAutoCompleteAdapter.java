@@ -83,23 +83,23 @@ public class CountyAutoCompleteAdapter extends BaseAdapter implements Filterable
                     unfilteredResultList = findCounties( constraint.toString() );
                 }
 
-                List<TFTrafficCounty> pickupLocation = new ArrayList<>();
+                List<TFTrafficCounty> matches = new ArrayList<>();
 
-                for (TFTrafficCounty address : unfilteredResultList) {
+                for (TFTrafficCounty county : unfilteredResultList) {
                     if (constraint == null) {
-                        pickupLocation.add(address);
+                        matches.add(county);
                     } else {
                         // Case-insensitive prefix match on the county name: "ash" keeps "Ashland"
                         // but not "Nash".
-                        if (address.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()) &&
-                                address.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                            pickupLocation.add(address);
+                        if (county.getName().toLowerCase().startsWith(constraint.toString().toLowerCase()) &&
+                                county.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                            matches.add(county);
                         }
                     }
                 }
 
-                filterResults.values = new ArrayList<>(pickupLocation);
-                filterResults.count = pickupLocation.size();
+                filterResults.values = new ArrayList<>(matches);
+                filterResults.count = matches.size();
 
                 return filterResults;
             }
@@ -278,17 +278,17 @@ public class CountyAutoCompleteAdapter extends BaseAdapter implements Filterable
     }
 
     /**
-     * Returns tickets unchanged when no county name is set. Otherwise it keeps items whose name
+     * Returns counties unchanged when no county name is set. Otherwise it keeps items whose name
      * equals it ignoring case, one per name.
      */
-    List<TFTrafficCounty> filterByCounty(List<TFTrafficCounty> tickets) {
-        if( TextUtils.isEmpty( mCountyName ) ) return tickets;
+    List<TFTrafficCounty> filterByCounty(List<TFTrafficCounty> counties) {
+        if( TextUtils.isEmpty( mCountyName ) ) return counties;
 
         HashMap<String, TFTrafficCounty> hashMap = new HashMap<>();
 
-        for(TFTrafficCounty ticket : tickets) {
-            if( ticket.getName().toLowerCase().equalsIgnoreCase( mCountyName ) ) {
-                hashMap.put(ticket.getName(), ticket);
+        for(TFTrafficCounty county : counties) {
+            if( county.getName().toLowerCase().equalsIgnoreCase( mCountyName ) ) {
+                hashMap.put(county.getName(), county);
             }
         }
 

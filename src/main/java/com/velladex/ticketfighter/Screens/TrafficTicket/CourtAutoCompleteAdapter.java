@@ -84,24 +84,24 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
                     filteredByCountyResultList = findCourts( constraint.toString() );
                 }
 
-                List<TFTrafficCourt> pickupLocation = new ArrayList<>();
+                List<TFTrafficCourt> matches = new ArrayList<>();
 
-                for (TFTrafficCourt address : filteredByCountyResultList) {
+                for (TFTrafficCourt court : filteredByCountyResultList) {
                     if (constraint == null) {
-                        pickupLocation.add(address);
+                        matches.add(court);
                     } else {
                         // Courts without a name are skipped. The rest need a case-insensitive
                         // prefix match on the court name.
-                        if (address.getCourtName() != null &&
-                                address.getCourtName().toLowerCase().startsWith(constraint.toString().toLowerCase()) &&
-                                address.getCourtName().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                            pickupLocation.add(address);
+                        if (court.getCourtName() != null &&
+                                court.getCourtName().toLowerCase().startsWith(constraint.toString().toLowerCase()) &&
+                                court.getCourtName().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                            matches.add(court);
                         }
                     }
                 }
 
-                filterResults.values = new ArrayList<>(pickupLocation);
-                filterResults.count = pickupLocation.size();
+                filterResults.values = new ArrayList<>(matches);
+                filterResults.count = matches.size();
 
                 return filterResults;
             }
@@ -203,10 +203,10 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
                 }
             });
         } else {
-            List<TFTrafficCourt> trafficCounties = tfTrafficRegion.getTrafficCourts();
-            trafficCounties = filterByCounty(trafficCounties);
-            unfilteredResultList = trafficCounties;
-            filteredByCountyResultList = trafficCounties;
+            List<TFTrafficCourt> trafficCourts = tfTrafficRegion.getTrafficCourts();
+            trafficCourts = filterByCounty(trafficCourts);
+            unfilteredResultList = trafficCourts;
+            filteredByCountyResultList = trafficCourts;
             notifyDataSetChanged();
 
             if(mCourtAutoCompleteAdapterInterface != null) {
@@ -285,15 +285,15 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
      * and "Kingston". Returns the input list itself when no county is set. Every court's
      * getCountyName must be non-null.
      */
-    List<TFTrafficCourt> filterByCounty(List<TFTrafficCourt> tickets) {
-        if( TextUtils.isEmpty( CountyName ) ) return tickets;
+    List<TFTrafficCourt> filterByCounty(List<TFTrafficCourt> courts) {
+        if( TextUtils.isEmpty( CountyName ) ) return courts;
 
         List<TFTrafficCourt> filtered = new ArrayList<>();
 
-        for(TFTrafficCourt ticket : tickets) {
-            if( (ticket.getCountyName().toLowerCase().startsWith( CountyName.toString().toLowerCase() )) &&
-                    (ticket.getCountyName().toLowerCase().contains( CountyName.toString().toLowerCase() ))) {
-                filtered.add(ticket);
+        for(TFTrafficCourt court : courts) {
+            if( (court.getCountyName().toLowerCase().startsWith( CountyName.toString().toLowerCase() )) &&
+                    (court.getCountyName().toLowerCase().contains( CountyName.toString().toLowerCase() ))) {
+                filtered.add(court);
             }
         }
 
