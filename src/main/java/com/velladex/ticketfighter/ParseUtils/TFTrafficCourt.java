@@ -143,9 +143,9 @@ public class TFTrafficCourt extends ParseObject {
      * Both filters are prefix matches, so a partial name or state returns the first court that
      * matches. The handler gets null when nothing matches or the query fails.
      */
-    public static void asyncFetchCourt(String course, String state, CourtCompletionHandler handler) {
+    public static void asyncFetchCourt(String courtName, String state, CourtCompletionHandler handler) {
         ParseQuery query = ParseQuery.getQuery(ParseClassName);
-        query.whereStartsWith("courtName", course);
+        query.whereStartsWith("courtName", courtName);
         query.whereStartsWith("state", state);
 
         List<String> keys = new ArrayList<String>();

@@ -107,8 +107,8 @@ public class NetworkManager {
 
                     Iterator<AttorneyModel> iterator = response.body().iterator();
                     while (iterator.hasNext()) {
-                        AttorneyModel var = iterator.next();
-                        if(var.getWinItPrice()==null){
+                        AttorneyModel attorney = iterator.next();
+                        if(attorney.getWinItPrice()==null){
                             iterator.remove();
                         }
                     }
@@ -151,8 +151,8 @@ public class NetworkManager {
 
                     Iterator<AttorneyModel> iterator = response.body().iterator();
                     while (iterator.hasNext()) {
-                        AttorneyModel var = iterator.next();
-                        if(var != null && var.getWinItPrice()==null){
+                        AttorneyModel attorney = iterator.next();
+                        if(attorney != null && attorney.getWinItPrice()==null){
                             iterator.remove();
                         }
                     }
@@ -813,9 +813,9 @@ public class NetworkManager {
     }
 
     public void setPlateToMainPlate(TFUserPlate plate) {
-        for (TFUserPlate var : lastUserPlates) {
-            if (var.isMainPlate()) {
-                var.setIsMainPlate(false);
+        for (TFUserPlate userPlate : lastUserPlates) {
+            if (userPlate.isMainPlate()) {
+                userPlate.setIsMainPlate(false);
             }
         }
         plate.setIsMainPlate(true);
@@ -832,9 +832,9 @@ public class NetworkManager {
     }
 
     public void addPlateToLastUserPlates(TFUserPlate plate) {
-        for (TFUserPlate var : lastUserPlates) {
-            if (var.isMainPlate()) {
-                var.setIsMainPlate(false);
+        for (TFUserPlate userPlate : lastUserPlates) {
+            if (userPlate.isMainPlate()) {
+                userPlate.setIsMainPlate(false);
             }
         }
         lastUserPlates.add(plate);
@@ -1927,7 +1927,7 @@ public class NetworkManager {
     }
 
     public interface ParkingViolationsCompletionHandler {
-        public void done(List<TFViolation> tickets);
+        public void done(List<TFViolation> violations);
     }
 
     public interface ParkingTicketsCompletionHandler {
@@ -1935,11 +1935,11 @@ public class NetworkManager {
     }
 
     public interface ParkingTicketEvidencesCompletionHandler {
-        public void done(List<WIParkingEvidence> tickets);
+        public void done(List<WIParkingEvidence> evidences);
     }
 
     public interface TrafficTicketEvidencesCompletionHandler {
-        public void done(List<WITrafficEvidence> tickets);
+        public void done(List<WITrafficEvidence> evidences);
     }
 
     public interface GeneralNetworkCallback<T> {

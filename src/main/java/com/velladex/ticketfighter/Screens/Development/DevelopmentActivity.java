@@ -39,7 +39,7 @@ public class DevelopmentActivity extends BaseActivity {
     /**
      * Starts this screen from any context. No extras are passed.
      */
-    public static void starActivity(Context context){
+    public static void startActivity(Context context){
         Intent mainIntent = new Intent(context, DevelopmentActivity.class);
         context.startActivity(mainIntent);
     }

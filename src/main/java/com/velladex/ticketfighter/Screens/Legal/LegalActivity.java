@@ -34,7 +34,7 @@ public class LegalActivity extends BaseActivity {
     private ArrayList<String> items = new ArrayList<>();
     private OtherAdapter adapter;
 
-    public static void starActivity(Context context){
+    public static void startActivity(Context context){
         Intent mainIntent = new Intent(context, LegalActivity.class);
         context.startActivity(mainIntent);
     }
@@ -80,7 +80,7 @@ public class LegalActivity extends BaseActivity {
                     break;
                     case 3:
 
-                        RetentionLettersActivity.starActivity(LegalActivity.this);
+                        RetentionLettersActivity.startActivity(LegalActivity.this);
 
                         break;
                 }

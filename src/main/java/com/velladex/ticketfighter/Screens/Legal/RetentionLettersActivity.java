@@ -38,7 +38,7 @@ public class RetentionLettersActivity extends BaseActivity {
     private ArrayList<String> items = new ArrayList<>();
     private ArrayList<TFTrafficTicket> tickets = new ArrayList<>();
 
-    public static void starActivity(Context context){
+    public static void startActivity(Context context){
         Intent mainIntent = new Intent(context, RetentionLettersActivity.class);
         context.startActivity(mainIntent);
     }

@@ -100,10 +100,10 @@ public class OtherFragment extends Fragment {
                         TrafficCallOrChatActivity.startActivity(mActivity, true, AnalyticsScreen.info.getValue(), TrafficCallOrChatActivity.SupportType.Parking);
                         break;
                     case 5: // "Legal"
-                        LegalActivity.starActivity(mActivity);
+                        LegalActivity.startActivity(mActivity);
                         break;
                     case 6: // "Development"
-                        DevelopmentActivity.starActivity(mActivity);
+                        DevelopmentActivity.startActivity(mActivity);
                         break;
                 }
             }

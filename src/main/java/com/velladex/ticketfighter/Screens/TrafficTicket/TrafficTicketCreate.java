@@ -304,10 +304,10 @@ public class TrafficTicketCreate extends BaseActivity implements TrafficTicketUp
             }
 
             // On success, the second callback argument carries the created ticket.
-            ticket.createObject((success, error1) -> {
+            ticket.createObject((success, createdTicket) -> {
                 if (success) {
                     dismissLoader();
-                    ticketCreatedRespones = (TFTrafficTicket) error1;
+                    ticketCreatedRespones = (TFTrafficTicket) createdTicket;
                     TFInternalModule.log(String.format("ttoss-%s-%s", currentUser.getObjectId(), ticketCreatedRespones.getTicketID()));
                     AppEventsLogger logger = AppEventsLogger.newLogger(this);
                     logger.logEvent("fb_mobile_add_to_wishlist");
@@ -353,9 +353,9 @@ public class TrafficTicketCreate extends BaseActivity implements TrafficTicketUp
     Promise<TFTrafficTicket, Boolean, Void> createTicket(TFTrafficTicket ticket) {
         DeferredObject<TFTrafficTicket, Boolean, Void> deferredObject = new DeferredObject<>();
 
-        ticket.createObject((success, error) -> {
+        ticket.createObject((success, createdTicket) -> {
             if (success) {
-                ticketCreatedRespones = (TFTrafficTicket) error;
+                ticketCreatedRespones = (TFTrafficTicket) createdTicket;
                 deferredObject.resolve(ticketCreatedRespones);
             } else {
                 deferredObject.reject(false);
