@@ -132,7 +132,7 @@ class SuggestedCourtsAdapter extends BaseAdapter {
 
         void onCourtCheckedChanged(CompoundButton compoundButton, boolean b, TFTrafficCourt court);
 
-        void onCountyCheckedChanged(CompoundButton compoundButton, boolean b, TFTrafficCounty court);
+        void onCountyCheckedChanged(CompoundButton compoundButton, boolean b, TFTrafficCounty county);
 
     }
 }

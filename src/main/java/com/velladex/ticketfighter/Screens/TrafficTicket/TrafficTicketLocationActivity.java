@@ -640,10 +640,10 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
         // visit.
         TFTrafficTicket.currentSelectedLocationCourtState = stateNameTv.getText().toString();
         if (!courtNameTv.getText().toString().isEmpty()) {
-            HashMap<String, Object> mtics = new HashMap<>();
-            mtics.put("status", "pendingQuote");
-            mtics.put("locationState", getLocationState());
-            ticket.updateObject(mtics, new NetworkManager.SaveNetworkCallback() {
+            HashMap<String, Object> updates = new HashMap<>();
+            updates.put("status", "pendingQuote");
+            updates.put("locationState", getLocationState());
+            ticket.updateObject(updates, new NetworkManager.SaveNetworkCallback() {
                 @Override
                 public void done(boolean complete, ParseObject object) {
                     dismissLoader();
@@ -657,10 +657,10 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
                 }
             });
         } else if (!countyNameTv.getText().toString().isEmpty()){
-            HashMap<String, Object> mtics = new HashMap<>();
-            mtics.put("status", "pendingQuote");
-            mtics.put("locationState", getLocationState());
-            ticket.updateObject(mtics, new NetworkManager.SaveNetworkCallback() {
+            HashMap<String, Object> updates = new HashMap<>();
+            updates.put("status", "pendingQuote");
+            updates.put("locationState", getLocationState());
+            ticket.updateObject(updates, new NetworkManager.SaveNetworkCallback() {
                 @Override
                 public void done(boolean complete, ParseObject object) {
                     dismissLoader();
@@ -774,26 +774,26 @@ public class TrafficTicketLocationActivity extends BaseActivity implements AutoC
      * The court's own state is stored as locationState, even if the state field shows another one.
      */
     private void saveCourtAndRegion(TFTrafficCourt court, TFTrafficRegion region) {
-        HashMap<String, Object> mtics = new HashMap<>();
-        mtics.put("trafficCourt", court.getObjectId());
-        mtics.put("locationState", court.getState());
+        HashMap<String, Object> updates = new HashMap<>();
+        updates.put("trafficCourt", court.getObjectId());
+        updates.put("locationState", court.getState());
         if(region != null){
-            mtics.put("trafficRegion", region.getObjectId());
+            updates.put("trafficRegion", region.getObjectId());
         }
-        ticket.updateObject(mtics, null);
+        ticket.updateObject(updates, null);
     }
 
     /**
      * Same fields as the court save, keyed as trafficCounty.
      */
-    private void saveCountyAndRegion(TFTrafficCounty court, TFTrafficRegion region) {
-        HashMap<String, Object> mtics = new HashMap<>();
-        mtics.put("trafficCounty", court.getObjectId());
-        mtics.put("locationState", court.getState());
+    private void saveCountyAndRegion(TFTrafficCounty county, TFTrafficRegion region) {
+        HashMap<String, Object> updates = new HashMap<>();
+        updates.put("trafficCounty", county.getObjectId());
+        updates.put("locationState", county.getState());
         if(region != null){
-            mtics.put("trafficRegion", region.getObjectId());
+            updates.put("trafficRegion", region.getObjectId());
         }
-        ticket.updateObject(mtics, null);
+        ticket.updateObject(updates, null);
     }
 
     /**
