@@ -1535,13 +1535,13 @@ public class TFTicket extends ParseObject implements SyncServerInterface {
 
     /**
      * True only for exactly 10 characters with no letters that do not start with 4 or 5. For
-     * example, "1234567890" is true, and "4234567890" and "12345" are false. The plate must be
+     * example, "1234567890" is true, and "4234567890" and "12345" are false. The ticketId must be
      * non-null.
      */
-    public static boolean marchingParkingFormat(String plate) {
-        boolean len10 = plate.length() == 10;
-        boolean noChars = !Pattern.compile("[a-zA-Z]").matcher(plate).find();
-        boolean notStartWith4or5 = !(plate.startsWith("4") || plate.startsWith("5"));
+    public static boolean matchesParkingTicketIdFormat(String ticketId) {
+        boolean len10 = ticketId.length() == 10;
+        boolean noChars = !Pattern.compile("[a-zA-Z]").matcher(ticketId).find();
+        boolean notStartWith4or5 = !(ticketId.startsWith("4") || ticketId.startsWith("5"));
         return len10 && noChars && notStartWith4or5;
     }
 

@@ -68,11 +68,11 @@ public class WINotification extends ParseObject{
 					plateNumber = (String) aData.get("plateNumber");
 				}
 			}
-			boolean ones = batchNumber != null && batchNumber.equalsIgnoreCase(notifIdOrPlateNumber);
-			boolean two = objectId != null && objectId.equalsIgnoreCase(notifIdOrPlateNumber);
-			boolean three = plateNumber != null && plateNumber.equalsIgnoreCase(notifIdOrPlateNumber);
+			boolean matchesBatch = batchNumber != null && batchNumber.equalsIgnoreCase(notifIdOrPlateNumber);
+			boolean matchesObjectId = objectId != null && objectId.equalsIgnoreCase(notifIdOrPlateNumber);
+			boolean matchesPlate = plateNumber != null && plateNumber.equalsIgnoreCase(notifIdOrPlateNumber);
 			boolean result =
-					ones || two || three;
+					matchesBatch || matchesObjectId || matchesPlate;
 			return result;
 		}catch (Exception e){
 			return false;

@@ -34,7 +34,7 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
     private AutoCompleteAdapterInterface mCourtAutoCompleteAdapterInterface;
 
     private List<TFTrafficCourt> filteredByCountyResultList = new ArrayList<>();
-    private String CountyName;
+    private String mCountyName;
 
     public CourtAutoCompleteAdapter(Context context) {
         mContext = context;
@@ -270,9 +270,9 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
      * removes the county filter.
      */
     public void filterCourtsByCounty(String county) {
-        if(CountyName != null && CountyName.equals(county)) return;
+        if(mCountyName != null && mCountyName.equals(county)) return;
 
-        CountyName = county;
+        mCountyName = county;
         // Always filters from unfilteredResultList, so a new county can widen the list again
         // instead of narrowing the previous result.
         filteredByCountyResultList = filterByCounty(unfilteredResultList);
@@ -281,18 +281,18 @@ public class CourtAutoCompleteAdapter extends BaseAdapter implements Filterable 
     }
 
     /**
-     * Keeps courts whose county name starts with CountyName, ignoring case: "kin" keeps "Kings"
+     * Keeps courts whose county name starts with mCountyName, ignoring case: "kin" keeps "Kings"
      * and "Kingston". Returns the input list itself when no county is set. Every court's
      * getCountyName must be non-null.
      */
     List<TFTrafficCourt> filterByCounty(List<TFTrafficCourt> courts) {
-        if( TextUtils.isEmpty( CountyName ) ) return courts;
+        if( TextUtils.isEmpty( mCountyName ) ) return courts;
 
         List<TFTrafficCourt> filtered = new ArrayList<>();
 
         for(TFTrafficCourt court : courts) {
-            if( (court.getCountyName().toLowerCase().startsWith( CountyName.toString().toLowerCase() )) &&
-                    (court.getCountyName().toLowerCase().contains( CountyName.toString().toLowerCase() ))) {
+            if( (court.getCountyName().toLowerCase().startsWith( mCountyName.toString().toLowerCase() )) &&
+                    (court.getCountyName().toLowerCase().contains( mCountyName.toString().toLowerCase() ))) {
                 filtered.add(court);
             }
         }

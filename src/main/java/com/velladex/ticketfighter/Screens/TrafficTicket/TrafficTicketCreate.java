@@ -227,7 +227,7 @@ public class TrafficTicketCreate extends BaseActivity implements TrafficTicketUp
             MainActivity.ResetToMainScreen(this);
             potentialTicket.showNextScreen(this);
         } else {
-            if (TFTicket.marchingParkingFormat(ticketIdString)) {
+            if (TFTicket.matchesParkingTicketIdFormat(ticketIdString)) {
                 //Looks like a parking ticket
                 String[] optionTexts = {"Parking ticket", "Moving violation"};
                 // Lets the user choose between the two ticket types before anything is created.
