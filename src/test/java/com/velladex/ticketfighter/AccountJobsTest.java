@@ -57,10 +57,10 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 33-38: profile, plates, Ticket Guardian, payment method, promo code and referral. */
+/** Profile, plates, Ticket Guardian, payment method, promo code and referral. */
 public class AccountJobsTest extends AccountJobsBase {
 
-    /** Job 33: the profile shows the stored details and card; edits are saved with Done. */
+    /** The profile shows the stored details and card; edits are saved with Done. */
     @Test
     public void profileShowsAndSavesDetails() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -89,7 +89,7 @@ public class AccountJobsTest extends AccountJobsBase {
         assertEquals("Ann Marie Lee", name.getText().toString());
     }
 
-    /** Job 34: Profile → Manage plates → Add plate with a registration photo → the plate and its image are stored. */
+    /** Profile → Manage plates → Add plate with a registration photo → the plate and its image are stored. */
     @Test
     public void addPlateWithRegistrationImage() throws Exception {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -127,7 +127,7 @@ public class AccountJobsTest extends AccountJobsBase {
         assertNotNull(((Map<?, ?>) plate.get("registrationImage")).get("url"));
     }
 
-    /** Job 34: archiving a plate moves it from the active to the archived tab at once, and stores it disabled. */
+    /** Archiving a plate moves it from the active to the archived tab at once, and stores it disabled. */
     @Test
     public void archivedPlateMovesToTheArchivedTab() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -154,7 +154,7 @@ public class AccountJobsTest extends AccountJobsBase {
         assertEquals(false, server.object("UserPlate", plateId).get("isEnabled"));
     }
 
-    /** Job 35: Info tab → Ticket Guardian; ticking a plate and saving turns auto-dispute on for it only. */
+    /** Info tab → Ticket Guardian; ticking a plate and saving turns auto-dispute on for it only. */
     @Test
     public void ticketGuardianTurnsOnAutoDispute() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -176,7 +176,7 @@ public class AccountJobsTest extends AccountJobsBase {
         assertEquals(false, server.object("UserPlate", second).get("isAutoDispute"));
     }
 
-    /** Job 35: with one plate, the profile's Ticket Guardian row turns auto-dispute on, and a second tap off. */
+    /** With one plate, the profile's Ticket Guardian row turns auto-dispute on, and a second tap off. */
     @Test
     public void ticketGuardianRowTogglesTheOnlyPlate() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -195,7 +195,7 @@ public class AccountJobsTest extends AccountJobsBase {
         assertEquals(false, server.object("UserPlate", plateId).get("isAutoDispute"));
     }
 
-    /** Job 36: Profile → Payment → Drop-in launched; its card nonce is synced, stored and shown on the profile. */
+    /** Profile → Payment → Drop-in launched; its card nonce is synced, stored and shown on the profile. */
     @Test
     public void paymentMethodFromDropInIsStored() throws Exception {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -227,7 +227,7 @@ public class AccountJobsTest extends AccountJobsBase {
         await("card on profile", () -> "Visa ending in 4242".equals(shown.getText().toString()));
     }
 
-    /** Job 37: Profile → promo view → Promo codes; an entered code is added on the server and listed. */
+    /** Profile → promo view → Promo codes; an entered code is added on the server and listed. */
     @Test
     public void promoCodeIsAddedAndListed() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -253,7 +253,7 @@ public class AccountJobsTest extends AccountJobsBase {
         assertNotNull(((Map<?, ?>) stored.get("meta")).get("uuid"));
     }
 
-    /** Job 38: the Credit tab shows the code the server made; Invite picks a contact's email and sends the code. */
+    /** The Credit tab shows the code the server made; Invite picks a contact's email and sends the code. */
     @Test
     public void referralInviteSendsTheCodeToAContact() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());

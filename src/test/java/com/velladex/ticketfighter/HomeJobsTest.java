@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 8-10: log out and delete the account from the profile screen, and the tabbed home screen. */
+/** Log out and delete the account from the profile screen, and the tabbed home screen. */
 public class HomeJobsTest extends AppTestBase {
 
     private static Map<String, Object> userFields() {
@@ -57,7 +57,7 @@ public class HomeJobsTest extends AppTestBase {
         return f;
     }
 
-    /** Job 8: profile "Log out" ends the session on the server and returns to the login screen. */
+    /** Profile "Log out" ends the session on the server and returns to the login screen. */
     @Test
     public void logOutFromProfileEndsSession() throws Exception {
         String token = logIn("home@example.com", "secret123", userFields()).getSessionToken();
@@ -71,7 +71,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(400, usersMeStatus(token));
     }
 
-    /** Job 9: "Delete account" with no dispute in progress flags the user, clears the phone and logs out. */
+    /** "Delete account" with no dispute in progress flags the user, clears the phone and logs out. */
     @Test
     public void deleteAccountFlagsUserAndLogsOut() {
         TFUser user = logIn("home@example.com", "secret123", userFields());
@@ -90,7 +90,7 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(ParseUser.getCurrentUser());
     }
 
-    /** Job 9: a pending parking ticket refuses the deletion and leaves the user as stored. */
+    /** A pending parking ticket refuses the deletion and leaves the user as stored. */
     @Test
     public void deleteAccountRefusedWhileDisputePending() {
         TFUser user = logIn("home@example.com", "secret123", userFields());
@@ -105,7 +105,7 @@ public class HomeJobsTest extends AppTestBase {
         assertNull(shadowOf(account).peekNextStartedActivity());
     }
 
-    /** Job 10: four tabs, the "+" picker opening parking and traffic, and ResetToMainScreen. */
+    /** Four tabs, the "+" picker opening parking and traffic, and ResetToMainScreen. */
     @Test
     public void homeShowsTabsAndTicketPicker() {
         logIn("home@example.com", "secret123", userFields());
@@ -139,7 +139,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(flags, reset.getFlags() & flags);
     }
 
-    /** Job 10: the dashboard's hide-tabs event and the referral push event reach the home screen. */
+    /** The dashboard's hide-tabs event and the referral push event reach the home screen. */
     @Test
     public void homeFollowsTabbarAndReferralEvents() {
         logIn("home@example.com", "secret123", userFields());
@@ -154,7 +154,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
-    /** Job 15: on start the home screen checks the account and tags the push installation with the user. */
+    /** On start the home screen checks the account and tags the push installation with the user. */
     @Test
     public void homeStartTagsThePushInstallation() {
         TFUser user = logIn("home@example.com", "secret123", userFields());

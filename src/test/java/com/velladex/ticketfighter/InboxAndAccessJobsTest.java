@@ -50,10 +50,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 39-44: notifications, push open, deep links, blocked account, legal pages and developer tools. */
+/** Notifications, push open, deep links, blocked account, legal pages and developer tools. */
 public class InboxAndAccessJobsTest extends AccountJobsBase {
 
-    /** Job 39: the Notifications tab lists unopened first with a badge counting them; a tap marks it read and opens its ticket. */
+    /** The Notifications tab lists unopened first with a badge counting them; a tap marks it read and opens its ticket. */
     @Test
     public void notificationTapMarksReadAndOpensTicket() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -80,7 +80,7 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
         await("marked read", () -> server.objects("WINotification").stream().filter(n -> "read".equals(n.get("status"))).count() == 2);
     }
 
-    /** Job 40: opening a "ticket status changed" push shows that ticket, marks it seen and its notification opened. */
+    /** Opening a "ticket status changed" push shows that ticket, marks it seen and its notification opened. */
     @Test
     public void pushOpenShowsChangedTicket() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -96,7 +96,7 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
         await("opened", () -> "open".equals(server.object("WINotification", notificationId).get("status")));
     }
 
-    /** Job 40, "new traffic ticket" push: the DOT ticket is fetched and its screen opened from the receiver's context. */
+    /** A "new traffic ticket" push: the DOT ticket is fetched and its screen opened from the receiver's context. */
     @Test
     public void pushOpenShowsNewDotTicket() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -107,7 +107,7 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
         assertEquals(dotId, ((TFDotTicket) dot.getParcelableExtra("ticket")).getObjectId());
     }
 
-    /** Job 41: an app link opened while logged in is kept by the login screen and routed by the tabs to the traffic ticket. */
+    /** An app link opened while logged in is kept by the login screen and routed by the tabs to the traffic ticket. */
     @Test
     public void appLinkOpensTrafficTicketAfterLogin() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -129,7 +129,7 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
         await("seen", () -> Boolean.TRUE.equals(server.object("TrafficTicket", ticketId).get("seenByUser")));
     }
 
-    /** Job 42: an unpaid dismissal fee blocks the account; paying the debt (billing accepts) unblocks it. */
+    /** An unpaid dismissal fee blocks the account; paying the debt (billing accepts) unblocks it. */
     @Test
     public void blockedAccountPaysDebtAndIsReactivated() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -163,7 +163,7 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
         await("unblocked", () -> Boolean.FALSE.equals(server.object("_User", user.getObjectId()).get("blocked")));
     }
 
-    /** Job 43: Info tab → Legal opens the terms page, and a traffic ticket's retention letter in the PDF viewer. */
+    /** Info tab → Legal opens the terms page, and a traffic ticket's retention letter in the PDF viewer. */
     @Test
     public void legalPagesAndRetentionLetter() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
@@ -193,7 +193,7 @@ public class InboxAndAccessJobsTest extends AccountJobsBase {
         assertTrue(shadowOf(letters).getNextStartedActivity().getDataString().endsWith("http://localhost:1337/parse/files/letter.pdf"));
     }
 
-    /** Job 44: Info tab → Development (not a store install): dummy-ticket evidence shortcut and billing details saved. */
+    /** Info tab → Development (not a store install): dummy-ticket evidence shortcut and billing details saved. */
     @Test
     public void developmentShortcuts() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());

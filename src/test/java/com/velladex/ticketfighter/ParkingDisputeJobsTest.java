@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.parse.ParseObject;
 import com.velladex.ticketfighter.ParseUtils.TFTicket;
 import com.velladex.ticketfighter.ParseUtils.TFUser;
+import com.velladex.ticketfighter.Screens.Account.PaymentEntryActivity;
 import com.velladex.ticketfighter.Screens.Other.TicketLostActivity;
 import com.velladex.ticketfighter.Screens.ParkingTicket.ParkingTicketAddEvidenceController;
 import com.velladex.ticketfighter.Screens.ParkingTicket.ParkingTicketAddEvidenceEvent;
@@ -42,10 +43,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 19-24: evidence and submission, the ticket's details, adding evidence, closing and paying. */
+/** Evidence and submission, the ticket's details, adding evidence, closing and paying. */
 public class ParkingDisputeJobsTest extends ParkingTestBase {
     /**
-     * Job 19: a gallery photo added on the evidence page and Continue, then Proceed on the confirmation,
+     * A gallery photo added on the evidence page and Continue, then Proceed on the confirmation,
      * store the ticket as pending with its evidence row and open the success screen.
      */
     @Test
@@ -104,7 +105,7 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         return open(ParkingTicketAddEvidenceController.class, null);
     }
 
-    /** Job 20: the details of a pending ticket show its number, plate, status and the testimony already given. */
+    /** The details of a pending ticket show its number, plate, status and the testimony already given. */
     @Test
     public void detailsShowPendingTicketAndItsTestimony() {
         TFUser user = stripeUser();
@@ -126,7 +127,7 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         await("testimony button", () -> "Resubmit Testimony".equals(text(details, R.id.action_button)));
     }
 
-    /** Job 21: a new photo for an evidence slot already filled replaces that evidence row's file. */
+    /** A new photo for an evidence slot already filled replaces that evidence row's file. */
     @Test
     public void addEvidenceReplacesExistingEvidence() throws Exception {
         TFUser user = stripeUser();
@@ -163,7 +164,7 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         return f;
     }
 
-    /** Job 22: closing as "not my plate" stores the ticket as closed with that comment; a user with no plate gets no Ticket Guardian offer. */
+    /** Closing as "not my plate" stores the ticket as closed with that comment; a user with no plate gets no Ticket Guardian offer. */
     @Test
     public void closeTicketWithReasonStoresClosed() {
         TFUser user = stripeUser();
@@ -184,7 +185,7 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         assertEquals(View.GONE, details.findViewById(R.id.closeTicketButton).getVisibility());
     }
 
-    /** Job 23: paying a lost ticket shows the fees; billing declines first, then (paid) the ticket is paid. */
+    /** Paying a lost ticket shows the fees; billing declines first, then (paid) the ticket is paid. */
     @Test
     public void payLostTicketDeclinedThenPaid() {
         TFUser user = stripeUser();
@@ -211,7 +212,7 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
         assertEquals(2, server.objects("Charge").size());
     }
 
-    /** Job 23: a dismissed ticket's unpaid fee is charged once a payment method is entered; its details then show it paid. */
+    /** A dismissed ticket's unpaid fee is charged once a payment method is entered; its details then show it paid. */
     @Test
     public void dismissalFeeIsChargedAndShownPaid() {
         TFUser user = stripeUser();
@@ -222,7 +223,7 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
 
         details.findViewById(R.id.action_button).performClick();
         Intent payment = shadowOf(details).getNextStartedActivity();
-        shadowOf(details).receiveResult(payment, Activity.RESULT_OK, new Intent().putExtra("PAYMENT_AVAILABLE_KEY", true));
+        shadowOf(details).receiveResult(payment, Activity.RESULT_OK, new Intent().putExtra(PaymentEntryActivity.PAYMENT_AVAILABLE_KEY, true));
         await("charged", () -> server.objects("Charge").size() == 1);
         assertEquals("Paid", text(openDetails(id), R.id.dismissalPayStatus));
     }
@@ -249,7 +250,7 @@ public class ParkingDisputeJobsTest extends ParkingTestBase {
     }
 
     /**
-     * Job 24: "Pay" on the fetcher's must-pay tickets totals them, stores them for the user and pays each;
+     * "Pay" on the fetcher's must-pay tickets totals them, stores them for the user and pays each;
      * after a declined first try, the retry charges each ticket once.
      */
     @Test

@@ -47,9 +47,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 11-18 and 25: the dashboard, onboarding, and finding or submitting parking tickets. */
+/** The dashboard, onboarding, and finding or submitting parking tickets. */
 public class ParkingJobsTest extends ParkingTestBase {
-    /** Job 11: the dashboard lists the user's parking and traffic tickets; a row opens its details. */
+    /** The dashboard lists the user's parking and traffic tickets; a row opens its details. */
     @Test
     public void dashboardListsTicketsAndOpensDetails() {
         TFUser user = user();
@@ -74,7 +74,7 @@ public class ParkingJobsTest extends ParkingTestBase {
         await("seen", () -> Boolean.TRUE.equals(server.object("Ticket", parking).get("seenByUser")));
     }
 
-    /** Job 12: swiping a closed, unpaid ticket left asks first, then stores it archived and drops the row. */
+    /** Swiping a closed, unpaid ticket left asks first, then stores it archived and drops the row. */
     @Test
     public void swipeArchivesClosedTicket() {
         TFUser user = user();
@@ -106,7 +106,7 @@ public class ParkingJobsTest extends ParkingTestBase {
     }
 
     /**
-     * Job 13: an unverified email shows the banner, whose text says so; tapping that text re-sends the address
+     * An unverified email shows the banner, whose text says so; tapping that text re-sends the address
      * and offers to edit it. Once the address is verified, no banner text shows.
      */
     @Test
@@ -147,7 +147,7 @@ public class ParkingJobsTest extends ParkingTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 14: a first run walks state, plate and licence onboarding, storing each, then returns home. */
+    /** A first run walks state, plate and licence onboarding, storing each, then returns home. */
     @Test
     public void firstRunOnboardingStoresStatePlateAndLicence() {
         TFUser user = logIn("new@example.com", "secret123", java.util.Collections.singletonMap("name", "New User"));
@@ -187,7 +187,7 @@ public class ParkingJobsTest extends ParkingTestBase {
         assertTrue(!Settings.shouldShowOnBoarding(RuntimeEnvironment.getApplication()));
     }
 
-    /** Job 16: a typed plate is stored and searched; the fetcher splits its tickets into fightable and must-pay. */
+    /** A typed plate is stored and searched; the fetcher splits its tickets into fightable and must-pay. */
     @Test
     public void ticketFetcherFindsThePlatesTickets() {
         user();
@@ -214,7 +214,7 @@ public class ParkingJobsTest extends ParkingTestBase {
         assertEquals("Pay", ((TextView) fetcher.findViewById(R.id.fightTicket)).getText().toString());
     }
 
-    /** Job 16: a plate search that finds no tickets opens the no-ticket screen, not an error. */
+    /** A plate search that finds no tickets opens the no-ticket screen, not an error. */
     @Test
     public void ticketFetcherWithNoTicketsShowsNoTicketFound() {
         user();
@@ -223,7 +223,7 @@ public class ParkingJobsTest extends ParkingTestBase {
         assertTrue(fetcher.isFinishing());
     }
 
-    /** Job 17: "Fight it" on a fetched ticket stores it for the user and opens the evidence step with it. */
+    /** "Fight it" on a fetched ticket stores it for the user and opens the evidence step with it. */
     @Test
     public void fightFetchedTicketStoresItAndOpensEvidence() {
         TFUser user = user();
@@ -243,7 +243,7 @@ public class ParkingJobsTest extends ParkingTestBase {
         assertEquals(stored.get("objectId"), event.tickets.get(0).getObjectId());
     }
 
-    /** Job 18: the scanned barcode fills the ticket number, the code gives the fine, and Proceed stores the ticket. */
+    /** The scanned barcode fills the ticket number, the code gives the fine, and Proceed stores the ticket. */
     @Test
     public void manualSubmitScansBarcodeAndStoresTicket() {
         TFUser user = user();
@@ -283,7 +283,7 @@ public class ParkingJobsTest extends ParkingTestBase {
         EventBus.getDefault().removeStickyEvent(ParkingTicketAddEvidenceEvent.class);
     }
 
-    /** Job 18: an amount the user types over the looked-up fine is the fine stored. */
+    /** An amount the user types over the looked-up fine is the fine stored. */
     @Test
     public void manualSubmitStoresTheEditedAmount() {
         user();
@@ -307,7 +307,7 @@ public class ParkingJobsTest extends ParkingTestBase {
         EventBus.getDefault().removeStickyEvent(ParkingTicketAddEvidenceEvent.class);
     }
 
-    /** Job 25: a robot batch lists only that batch's tickets as fightable, and fighting them stores both. */
+    /** A robot batch lists only that batch's tickets as fightable, and fighting them stores both. */
     @Test
     public void robotBatchListsAndFightsItsTickets() {
         TFUser user = user();

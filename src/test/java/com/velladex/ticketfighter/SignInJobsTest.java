@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 1-4: resume a session, log in, reset the password and sign up, from the launcher screen. */
+/** Resume a session, log in, reset the password and sign up, from the launcher screen. */
 public class SignInJobsTest extends AppTestBase {
 
     @Test
@@ -45,7 +45,7 @@ public class SignInJobsTest extends AppTestBase {
         assertTrue(platform, platform.startsWith("Android OS") && platform.endsWith("app Android 4.0.9 (409)"));
     }
 
-    /** Job 1: the back end's config, fetched at the app's start, names a newer store build, so the login screen offers it. */
+    /** The back end's config, fetched at the app's start, names a newer store build, so the login screen offers it. */
     @Test
     public void newerStoreBuildInTheConfigShowsTheUpdateAlert() {
         // The application's own start fetched the config before this test began: let that fetch land

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Jobs 5-7: sign in with Facebook or Google and complete the profile after a social sign-in. The
+ * Sign in with Facebook or Google and complete the profile after a social sign-in. The
  * Facebook and Google SDKs run, their servers cannot be had: the tests start at the sign-up page,
  * hand the app the result the SDK's sign-in screen returns, and go on with the Parse side on the
  * stand-in.
@@ -46,7 +46,7 @@ public class SocialSignInJobsTest extends AppTestBase {
         AccessToken.setCurrentAccessToken(null);
     }
 
-    /** Job 5. Offline, the Graph "me" request fails, and the app reports it and logs out. */
+    /** Offline, the Graph "me" request fails, and the app reports it and logs out. */
     @Test
     public void facebookSignInLinksTheUserThenNeedsTheGraphProfile() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -75,7 +75,7 @@ public class SocialSignInJobsTest extends AppTestBase {
         assertNull(ParseUser.getCurrentUser());
     }
 
-    /** Job 6: a new Google user is stored, named from Google, and sent on to finish the profile. */
+    /** A new Google user is stored, named from Google, and sent on to finish the profile. */
     @Test
     public void googleSignInLinksTheUserAndAsksForTheMissingDetails() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -92,7 +92,7 @@ public class SocialSignInJobsTest extends AppTestBase {
         assertTrue(Prefs.getBoolean("googleUser", false));
     }
 
-    /** Job 7: the form stores name, email and phone, and the login screen then opens the tabs. */
+    /** The form stores name, email and phone, and the login screen then opens the tabs. */
     @Test
     public void completingTheProfileStoresItAndEntersTheApp() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class SocialSignInJobsTest extends AppTestBase {
         assertTrue(main.getBooleanExtra("fromLogin", false));
     }
 
-    /** Job 7's error path: an email another account holds is refused, leaving support or logout. */
+    /** The profile form's error path: an email another account holds is refused, leaving support or logout. */
     @Test
     public void takenEmailOffersSupportOrLogout() {
         server.createUser("ann@example.com", "secret1", Collections.singletonMap("email", "ann@example.com"));

@@ -37,11 +37,11 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Jobs 29-32: traffic ticket details, hiring an attorney, robot (DOT) tickets, and support. */
+/** Traffic ticket details, hiring an attorney, robot (DOT) tickets, and support. */
 public class TrafficHireJobsTest extends TrafficTestBase {
 
     /**
-     * Job 29: a traffic-ticket deep link opens the details of a quoted ticket (status, ID, points, court);
+     * A traffic-ticket deep link opens the details of a quoted ticket (status, ID, points, court);
      * closing it asks first, stores cancelledByUser and offers a new quote.
      */
     @Test
@@ -66,7 +66,7 @@ public class TrafficHireJobsTest extends TrafficTestBase {
     }
 
     /**
-     * Job 29: a guilty ticket's details read "Guilty"; "what happened" tells the story page by page: without hearing
+     * A guilty ticket's details read "Guilty"; "what happened" tells the story page by page: without hearing
      * dates the court date is the ticket's own ("NA" here), and four hearing dates give both rescheduled pages.
      */
     @Test
@@ -99,7 +99,7 @@ public class TrafficHireJobsTest extends TrafficTestBase {
     }
 
     /**
-     * Job 30: "Fight it!" on a quoted (pendingConf) ticket's details: two attorneys of the region, the second
+     * "Fight it!" on a quoted (pendingConf) ticket's details: two attorneys of the region, the second
      * one picked (quotes slower than the loader), the checkout total shown and paid; the ticket stores the attorney and prices and is processing.
      */
     @Test
@@ -141,7 +141,7 @@ public class TrafficHireJobsTest extends TrafficTestBase {
     }
 
     /**
-     * Job 31: a robot (DOT) ticket deep link shows its points; Fight fetches the region's quote, and paying
+     * A robot (DOT) ticket deep link shows its points; Fight fetches the region's quote, and paying
      * creates the user's traffic ticket from the DOT data with the attorney, then charges it.
      */
     @Test
@@ -174,7 +174,7 @@ public class TrafficHireJobsTest extends TrafficTestBase {
     }
 
     /**
-     * Job 32: help from the create screen dials support and opens the support email; a processing ticket's
+     * Help from the create screen dials support and opens the support email; a processing ticket's
      * "contact your law firm" opens the chat page through a magic link the stand-in stored.
      */
     @Test

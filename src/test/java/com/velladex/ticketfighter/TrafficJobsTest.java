@@ -35,10 +35,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-/** Jobs 26-28: create a traffic ticket, say where it was issued, and choose the violation. */
+/** Create a traffic ticket, say where it was issued, and choose the violation. */
 public class TrafficJobsTest extends TrafficTestBase {
 
-    /** Job 26: ticket photo, one evidence image and a comment, then a temp ticket with its image and evidence. */
+    /** Ticket photo, one evidence image and a comment, then a temp ticket with its image and evidence. */
     @Test
     public void createTrafficTicketWithPhotoAndEvidence() throws Exception {
         TrafficTicketCreate create = open(TrafficTicketCreate.class, new Intent(RuntimeEnvironment.getApplication(), TrafficTicketCreate.class));
@@ -74,7 +74,7 @@ public class TrafficJobsTest extends TrafficTestBase {
     }
 
     /**
-     * Job 27: state NY has one region, whose suggested court is picked; the ticket stores court, region and state.
+     * State NY has one region, whose suggested court is picked; the ticket stores court, region and state.
      * Without a state, the title waits for a picked one.
      */
     @Test
@@ -125,7 +125,7 @@ public class TrafficJobsTest extends TrafficTestBase {
     }
 
     /**
-     * Job 28: "Cell Phone" (5 points) from the NY suggestions makes the ticket pendingConf; the user has no
+     * "Cell Phone" (5 points) from the NY suggestions makes the ticket pendingConf; the user has no
      * licence, so the licence screen follows, saves it on the user and opens the attorney hire flow.
      */
     @Test

@@ -26,7 +26,7 @@ import java.util.Map;
 /** The rules and error paths the traffic jobs rest on: ticket IDs refused, manual review, a declined charge. */
 public class TrafficRulesTest extends TrafficTestBase {
 
-    /** Job 26: a too-short ID, one already submitted by someone else, and a parking-like ID stop the create. */
+    /** A too-short ID, one already submitted by someone else, and a parking-like ID stop the create. */
     @Test
     public void createRefusesShortTakenAndParkingLikeIds() {
         server.create("TrafficTicket", map("ticketID", "TX55555555", "status", "processing",
@@ -46,7 +46,7 @@ public class TrafficRulesTest extends TrafficTestBase {
         assertEquals(1, server.objects("TrafficTicket").size());
     }
 
-    /** Job 28: "Manual submit" without points sends a licensed user's ticket to review (pendingQuote). */
+    /** "Manual submit" without points sends a licensed user's ticket to review (pendingQuote). */
     @Test
     public void manualSubmitSendsTicketToReview() throws Exception {
         server.update("_User", user.getObjectId(), map("licenseID", "D1234567", "licenseState", "NY"));
@@ -64,7 +64,7 @@ public class TrafficRulesTest extends TrafficTestBase {
         assertEquals("Custom", stored.get("trafficViolation"));
     }
 
-    /** Job 30: a declined card shows the decline, keeps the chosen attorney on the ticket and leaves it unpaid. */
+    /** A declined card shows the decline, keeps the chosen attorney on the ticket and leaves it unpaid. */
     @Test
     public void declinedChargeLeavesTicketQuoted() throws Exception {
         String ticketId = locatedTicket();
@@ -85,7 +85,7 @@ public class TrafficRulesTest extends TrafficTestBase {
         assertEquals("declined", server.objects("Charge").get(0).get("status"));
     }
 
-    /** Job 30: credits above the attorney's price bring the checkout total and the fight button to zero, not below. */
+    /** Credits above the attorney's price bring the checkout total and the fight button to zero, not below. */
     @Test
     public void creditsAbovePriceGiveZeroTotal() throws Exception {
         server.update("_User", user.getObjectId(), map("credits", 200.0));

@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Set-up shared by the traffic job tests: a signed-in user past onboarding with the camera allowed,
- * screens closed after each test, and traffic tickets seeded at the stage an earlier job leaves them.
+ * screens closed after each test, and traffic tickets seeded at the stage the earlier screens leave them.
  */
 public abstract class TrafficTestBase extends AppTestBase {
     protected TFUser user;
@@ -43,7 +43,7 @@ public abstract class TrafficTestBase extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** A temp traffic ticket of the signed-in user, as job 26 leaves it. */
+    /** A temp traffic ticket of the signed-in user, as the create screen leaves it. */
     protected String tempTicket() {
         return server.create("TrafficTicket", map("ticketID", "TX12345678", "status", "temp",
                 "user", BackendStandIn.pointer("_User", user.getObjectId())));
