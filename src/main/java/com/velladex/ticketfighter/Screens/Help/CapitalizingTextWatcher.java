@@ -13,21 +13,21 @@ import com.velladex.ticketfighter.WinItApplication;
  * first letter of each word.
  */
 public class CapitalizingTextWatcher implements TextWatcher{
-    private EditText licensePlate;
+    private EditText editText;
     private boolean isSwiftKeyboard;
     private boolean allCaps;
 
     /**
      * This constructor defaults to all caps.
      */
-    public CapitalizingTextWatcher(EditText licensePlate) {
-        this.licensePlate = licensePlate;
+    public CapitalizingTextWatcher(EditText editText) {
+        this.editText = editText;
         this.allCaps = true;
         setup();
     }
 
-    public CapitalizingTextWatcher(EditText licensePlate, boolean allCaps) {
-        this.licensePlate = licensePlate;
+    public CapitalizingTextWatcher(EditText editText, boolean allCaps) {
+        this.editText = editText;
         this.allCaps = allCaps;
         setup();
     }
@@ -56,34 +56,34 @@ public class CapitalizingTextWatcher implements TextWatcher{
     @Override
     public void afterTextChanged(Editable editable) {
         try {
-            String numberString = editable.toString();
+            String typedText = editable.toString();
 
-            if (TextUtils.isEmpty(numberString)) {
+            if (TextUtils.isEmpty(typedText)) {
                 return;
             }
 
             // The watcher is detached while setText runs. Otherwise setText would call
             // afterTextChanged again and recurse.
-            licensePlate.removeTextChangedListener(this);
+            editText.removeTextChangedListener(this);
 
             // Captured before setText, because setText resets the selection.
-            int tempReset = isSwiftKeyboard ? numberString.length() : licensePlate.getSelectionStart();
+            int cursorPosition = isSwiftKeyboard ? typedText.length() : editText.getSelectionStart();
 
             if (allCaps) {
                 // The text is rewritten only when upper-casing actually changes a character.
-                if (!numberString.equals(numberString.toUpperCase())) {
-                    licensePlate.setText(licensePlate.getText().toString().toUpperCase());
+                if (!typedText.equals(typedText.toUpperCase())) {
+                    editText.setText(editText.getText().toString().toUpperCase());
                 }
             } else {
                 // This always rewrites the text and normalizes its spacing, e.g. "ann  lee"
                 // becomes "Ann Lee ".
-                String capitalizeFirstLetter = capitalizeFirstLetter(licensePlate.getText().toString());
-                licensePlate.setText(capitalizeFirstLetter);
+                String capitalizeFirstLetter = capitalizeFirstLetter(editText.getText().toString());
+                editText.setText(capitalizeFirstLetter);
             }
             
-            licensePlate.setSelection(tempReset);
+            editText.setSelection(cursorPosition);
 
-            licensePlate.addTextChangedListener(this);
+            editText.addTextChangedListener(this);
         }
         catch(Exception ex) {
 
