@@ -83,8 +83,6 @@ public class DateUtils {
             long diff = date1.getTime() - date2.getTime();
 
             // Whole days between the two dates; the remainder of a day is dropped.
-            long i = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-
             if(TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) > days){
                 return true;
             }
@@ -113,8 +111,6 @@ public class DateUtils {
             long diff = regDate.getTime() - date.getTime();
 
             // Whole hours between the two dates; the remainder of an hour is dropped.
-            long i = TimeUnit.HOURS.convert(diff, TimeUnit.MILLISECONDS);
-
             if(TimeUnit.HOURS.convert(diff, TimeUnit.MILLISECONDS) < hours){
                 return true;
             }
