@@ -49,11 +49,6 @@ import java.util.Map;
 
 public class AlertHelper {
     /**
-     * No method writes or reads this builder, so it stays null.
-     */
-    private static AlertDialog.Builder dialog;
-
-    /**
      * Uses the long duration and centers the toast on screen instead of using the default bottom
      * position.
      */
