@@ -174,7 +174,11 @@ public class IncidentDataManager {
                 promises.add(saveTicketEvidence(ticket, fileToSave, thisEntry));
             }
         }else{
-            Set<WIParkingEvidence.EvidenceType> saved = new HashSet<>();
+            // Starts with the stored types; a new type is saved only when adding it here succeeds.
+            Set<WIParkingEvidence.EvidenceType> types = new HashSet<>();
+            for (WIParkingEvidence evidence : data.getEvidences()) {
+                types.add(evidence.getWiType());
+            }
             for (WIParkingEvidence evidence : data.getEvidences()) {
                 Iterator<WIParkingEvidence.EvidenceType> entries = evidences.keySet().iterator();
                 while (entries.hasNext()) {
@@ -189,7 +193,7 @@ public class IncidentDataManager {
                             File fileToSave = evidences.get(thisEntry);
                             promises.add(replaceTicketEvidence(evidence, fileToSave, thisEntry));
                         }
-                    }else if(!hasEvidenceOfType(data, thisEntry) && saved.add(thisEntry)) {
+                    }else if(types.add(thisEntry)) {
                         if(thisEntry == WIParkingEvidence.EvidenceType.signature){
                             File fileToSave = evidences.get(thisEntry);
                             promises.add(saveTicketEvidence(ticket, fileToSave, thisEntry));
@@ -203,15 +207,6 @@ public class IncidentDataManager {
         }
 
         return new DefaultDeferredManager().when(promises);
-    }
-
-    private boolean hasEvidenceOfType(IncidentData data, WIParkingEvidence.EvidenceType type){
-        for (WIParkingEvidence evidence : data.getEvidences()) {
-            if (evidence.getWiType() == type) {
-                return true;
-            }
-        }
-        return false;
     }
 
     Promise<MultipleResults, OneReject<?>, MasterProgress> replaceTicketEvidences(WIParkingEvidence evidence, HashMap<WIParkingEvidence.EvidenceType, File> evidences){
