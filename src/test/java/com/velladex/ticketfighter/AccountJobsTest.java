@@ -38,7 +38,6 @@ import com.velladex.ticketfighter.Screens.Account.PlateDetailsActivity;
 import com.velladex.ticketfighter.Screens.Account.PromoCodeActivity;
 import com.velladex.ticketfighter.Screens.Account.UserPlatesActivity;
 import com.velladex.ticketfighter.Screens.referral.ReferralContactPickerActivity;
-import com.velladex.ticketfighter.Server.NetworkManager;
 import com.velladex.ticketfighter.server.BackendStandIn;
 
 import org.junit.Test;
@@ -181,9 +180,7 @@ public class AccountJobsTest extends AccountJobsBase {
     public void ticketGuardianRowTogglesTheOnlyPlate() {
         TFUser user = logIn("ann@example.com", "secret123", userFields());
         String plateId = server.create("UserPlate", plate(user, "ABC1234"));
-        boolean[] synced = {false};
-        NetworkManager.sharedInstance().sync(() -> synced[0] = true);
-        await("plates synced", () -> synced[0]);
+        syncPlates();
         Activity account = open(AccountActivity.class);
         View row = account.findViewById(R.id.TicketGuardianRowView).findViewById(R.id.ticketGuardianSection);
 

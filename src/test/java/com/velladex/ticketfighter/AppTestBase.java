@@ -109,6 +109,13 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Runs the app's sync of the user's plates and waits for it, as the home screen's start-up does. */
+    protected static void syncPlates() {
+        boolean[] synced = {false};
+        NetworkManager.sharedInstance().sync(() -> synced[0] = true);
+        await("plates synced", () -> synced[0]);
+    }
+
     /** Runs the main looper until the condition holds, failing after ten seconds. */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -262,13 +262,8 @@ public class ParkingJobsTest extends ParkingTestBase {
         shadowOf(manual).receiveResult(shadowOf(manual).getNextStartedActivity(),
                 shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("8455667788", ((TextView) manual.findViewById(R.id.ticketID)).getText().toString());
-        ((EditText) manual.findViewById(R.id.violationCode)).setText("21");
-        await("fine list", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog fines = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog fines = pickFine(manual, "21", "65");
         assertEquals("Please select your fine amount.", shadowOf(fines).getTitle().toString());
-        for (int i = 0; i < fines.getListView().getAdapter().getCount(); i++) {
-            if ("65".equals(fines.getListView().getAdapter().getItem(i))) shadowOf(fines).clickOnItem(i);
-        }
         assertEquals("$65", ((TextView) manual.findViewById(R.id.violationAmount)).getText().toString());
         manual.findViewById(R.id.proceedButton).performClick();
         await("evidence step", () -> shadowOf(manual).peekNextStartedActivity() != null);
@@ -292,12 +287,7 @@ public class ParkingJobsTest extends ParkingTestBase {
         ParkingTicketManualSubmitController manual = open(ParkingTicketManualSubmitController.class, null);
         shadowOf(manual).getNextStartedActivity(); // the scanner, left unused
         ((EditText) manual.findViewById(R.id.ticketID)).setText("8455667788");
-        ((EditText) manual.findViewById(R.id.violationCode)).setText("21");
-        await("fine list", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog fines = ShadowAlertDialog.getLatestAlertDialog();
-        for (int i = 0; i < fines.getListView().getAdapter().getCount(); i++) {
-            if ("65".equals(fines.getListView().getAdapter().getItem(i))) shadowOf(fines).clickOnItem(i);
-        }
+        pickFine(manual, "21", "65");
         assertEquals("$65", text(manual, R.id.violationAmount));
         ((EditText) manual.findViewById(R.id.violationAmount)).setText("$45");
         manual.findViewById(R.id.proceedButton).performClick();
@@ -361,5 +351,16 @@ public class ParkingJobsTest extends ParkingTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the violation code and picks the given fine from the list the screen offers; returns that list. */
+    private static AlertDialog pickFine(ParkingTicketManualSubmitController manual, String code, String fine) {
+        ((EditText) manual.findViewById(R.id.violationCode)).setText(code);
+        await("fine list", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog fines = ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < fines.getListView().getAdapter().getCount(); i++) {
+            if (fine.equals(fines.getListView().getAdapter().getItem(i))) shadowOf(fines).clickOnItem(i);
+        }
+        return fines;
     }
 }

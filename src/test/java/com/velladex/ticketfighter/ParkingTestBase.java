@@ -76,9 +76,7 @@ public abstract class ParkingTestBase extends AppTestBase {
         p.put("isMainPlate", true);
         p.put("user", BackendStandIn.pointer("_User", userId));
         String id = server.create("UserPlate", p);
-        boolean[] synced = {false};
-        NetworkManager.sharedInstance().sync(() -> synced[0] = true);
-        await("plates", () -> synced[0]);
+        syncPlates();
         return id;
     }
 

@@ -77,20 +77,14 @@ public class TrafficHireJobsTest extends TrafficTestBase {
         await("pay button", () -> "Pay Ticket/Check Payment Status".equals(text(details, R.id.action_button)));
         assertEquals("Guilty", text(details, R.id.trafficTicketDescription));
 
-        details.findViewById(R.id.whatHappenedBut).performClick();
-        Pager story = open(TrafficGuiltyDetailsStatus.class, awaitStarted(details, TrafficGuiltyDetailsStatus.class))
-                .findViewById(R.id.guiltyTrafficSwipeView);
-        await("story pages", () -> story.getPageCount() > 0);
+        Pager story = openStory(details);
         assertEquals(4, story.getPageCount());
         assertEquals("Next, your attorney went to court NA.", pageText(story, 2, R.id.guiltyCourtDateText));
 
         server.update("TrafficTicket", ticketId, map("hearingDates", Arrays.asList(
                 BackendStandIn.date("2027-01-04T15:00:00.000Z"), BackendStandIn.date("2027-02-01T15:00:00.000Z"),
                 BackendStandIn.date("2027-03-01T15:00:00.000Z"), BackendStandIn.date("2027-04-05T15:00:00.000Z"))));
-        details.findViewById(R.id.whatHappenedBut).performClick();
-        Pager rescheduled = open(TrafficGuiltyDetailsStatus.class, awaitStarted(details, TrafficGuiltyDetailsStatus.class))
-                .findViewById(R.id.guiltyTrafficSwipeView);
-        await("rescheduled pages", () -> rescheduled.getPageCount() > 0);
+        Pager rescheduled = openStory(details);
         assertEquals(6, rescheduled.getPageCount());
         assertEquals("Your attorney rescheduled your case and went to court on 02/01/2027.",
                 pageText(rescheduled, 3, R.id.guiltyRescheduledCourtDateText));
@@ -214,6 +208,15 @@ public class TrafficHireJobsTest extends TrafficTestBase {
         Activity noAvatar = open(TrafficDetailsStatusActivity.class, details(ticketId));
         await("law firm button without avatar", () -> "Click here to contact your law firm".equals(text(noAvatar, R.id.action_button)));
         assertEquals("Ann Counsel", text(noAvatar, R.id.attorneyNameTextView));
+    }
+
+    /** Taps "what happened" on a traffic ticket's details and returns the story's pager once it has pages. */
+    private Pager openStory(Activity details) {
+        details.findViewById(R.id.whatHappenedBut).performClick();
+        Pager story = open(TrafficGuiltyDetailsStatus.class, awaitStarted(details, TrafficGuiltyDetailsStatus.class))
+                .findViewById(R.id.guiltyTrafficSwipeView);
+        await("story pages", () -> story.getPageCount() > 0);
+        return story;
     }
 
     private static String pageText(Pager pager, int page, int id) {
