@@ -158,6 +158,17 @@ public class NetworkLayerTest extends AppTestBase {
     }
 
     @Test
+    public void refusedBlockCheckDoesNotBlock() {
+        logIn("dana@example.com", "secret123", Collections.emptyMap());
+        server.reset();   // the session is gone: the block check answers 401, with no result
+
+        AtomicReference<Boolean> blocked = new AtomicReference<>();
+        NetworkManager.sharedInstance().isBlockedUser(blocked::set);
+        await("block check", () -> blocked.get() != null);
+        assertFalse(blocked.get());
+    }
+
+    @Test
     public void smsCodeIsApprovedOnlyWhenItMatches() {
         AtomicReference<Boolean> sent = new AtomicReference<>();
         NetworkManager.sharedInstance().requestVerificationCode("12125550147", sent::set);

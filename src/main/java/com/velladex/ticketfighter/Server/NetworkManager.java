@@ -1620,7 +1620,7 @@ public class NetworkManager {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.body() == null) {
-                    callback.done(true);
+                    callback.done(response.isSuccessful());
                     return;
                 }
                 callback.done(response.isSuccessful() && response != null ? (Boolean) response.body() : false);
