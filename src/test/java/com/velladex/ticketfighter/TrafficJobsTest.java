@@ -47,14 +47,7 @@ public class TrafficJobsTest extends TrafficTestBase {
         pickFromGallery(create, "ticket.jpg");
         assertEquals(View.VISIBLE, create.findViewById(R.id.deleteImage).getVisibility());
 
-        create.findViewById(R.id.submitMoreTrafficEvidence).findViewById(R.id.addImageTextView).performClick();
-        idle();
-        Dialog evidence = ShadowDialog.getLatestDialog();
-        evidence.findViewById(R.id.TrafficEvidence1View).findViewById(R.id.addImageTextView).performClick();
-        pickFromGallery(create, "receipt.jpg");
-        ((EditText) evidence.findViewById(R.id.trafficCommentEditText)).setText("The light was green");
-        evidence.findViewById(R.id.actionButton).performClick();
-        idle();
+        attachEvidence(create, "receipt.jpg", "The light was green");
 
         ((EditText) create.findViewById(R.id.ticketId)).setText("tx12345678");
         create.findViewById(R.id.proceedButton).performClick();
@@ -71,6 +64,29 @@ public class TrafficJobsTest extends TrafficTestBase {
         Map<String, Object> photo = server.objects("WITrafficEvidence").get(0);
         assertEquals("optional1", photo.get("wiType"));
         assertEquals(ticket.get("objectId"), ((Map<?, ?>) photo.get("ticket")).get("objectId"));
+    }
+
+    /** Evidence taken off again with its delete button is not uploaded with the ticket. */
+    @Test
+    public void deletedEvidenceIsNotUploaded() throws Exception {
+        TrafficTicketCreate create = open(TrafficTicketCreate.class, new Intent(RuntimeEnvironment.getApplication(), TrafficTicketCreate.class));
+        create.findViewById(R.id.addTrafficTicketPhoto).findViewById(R.id.addImageTextView).performClick();
+        pickFromGallery(create, "ticket.jpg");
+        attachEvidence(create, "receipt.jpg", "");
+        View delete = create.findViewById(R.id.submitMoreTrafficEvidence).findViewById(R.id.deleteImage);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        idle();
+        ((EditText) create.findViewById(R.id.ticketId)).setText("tx12345678");
+        create.findViewById(R.id.proceedButton).performClick();
+
+        awaitStarted(create, StateSelectionActivity.class);
+        String ticketId = (String) server.objects("TrafficTicket").get(0).get("objectId");
+        await("ticket photo", () -> server.object("TrafficTicket", ticketId).get("ticketImage") != null);
+        // The photo and the evidence are sent together; a second is ample for a sent evidence image to land.
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; idle()) {
+            assertTrue(server.objects("WITrafficEvidence").isEmpty());
+        }
     }
 
     /**
@@ -152,6 +168,18 @@ public class TrafficJobsTest extends TrafficTestBase {
         awaitStarted(licenceScreen, AnimatedLoaderActivity.class);
         await("licence saved", () -> "D1234567".equals(server.object("_User", user.getObjectId()).get("licenseID")));
         assertEquals("NY", server.object("_User", user.getObjectId()).get("licenseState"));
+    }
+
+    /** Opens the evidence dialog, picks an image for its first slot, types the comment and taps its action button. */
+    private static void attachEvidence(Activity create, String name, String comment) throws Exception {
+        create.findViewById(R.id.submitMoreTrafficEvidence).findViewById(R.id.addImageTextView).performClick();
+        idle();
+        Dialog evidence = ShadowDialog.getLatestDialog();
+        evidence.findViewById(R.id.TrafficEvidence1View).findViewById(R.id.addImageTextView).performClick();
+        pickFromGallery(create, name);
+        ((EditText) evidence.findViewById(R.id.trafficCommentEditText)).setText(comment);
+        evidence.findViewById(R.id.actionButton).performClick();
+        idle();
     }
 
     /** Chooses "Gallery" in the importer's source list and hands back a picked file, as the picker would. */

@@ -159,6 +159,7 @@ public class TrafficTicketCreate extends BaseActivity implements TrafficTicketUp
             public void deleteTapped(AddEvidenceImageView view) {
                 trafficEvidence1Image = null;
                 trafficEvidence2Image = null;
+                objToSave.clear();
             }
         });
     }
