@@ -1,6 +1,8 @@
 package com.velladex.ticketfighter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.velladex.ticketfighter.ParseUtils.TFTrafficState;
 import com.velladex.ticketfighter.Screens.ParkingTicket.ParkingTicketPlateActivity;
 import com.velladex.ticketfighter.Screens.TrafficTicket.PickTrafficViolation.TrafficViolationSuggestionActivity;
 import com.velladex.ticketfighter.Screens.TrafficTicket.TrafficTicketCreate;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** The rules and error paths the traffic jobs rest on: ticket IDs refused, manual review, a declined charge. */
+/** The rules and error paths the traffic jobs rest on: ticket IDs refused, state availability, manual review, a declined charge. */
 public class TrafficRulesTest extends TrafficTestBase {
 
     /** A too-short ID, one already submitted by someone else, and a parking-like ID stop the create. */
@@ -44,6 +47,20 @@ public class TrafficRulesTest extends TrafficTestBase {
         parking.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         awaitStarted(create, ParkingTicketPlateActivity.class);
         assertEquals(1, server.objects("TrafficTicket").size());
+    }
+
+    /** A listed state whose available flag is off is not available; a listed one with it on is. */
+    @Test
+    public void listedStateSwitchedOffIsNotAvailable() {
+        for (Map<String, Object> state : server.objects("TrafficState")) {
+            if ("NJ".equals(state.get("shortName"))) server.update("TrafficState", (String) state.get("objectId"), map("available", false));
+        }
+        TFTrafficState.trafficStatesList = null;
+        TFTrafficState.fetchTrafficStates();
+        await("states", () -> TFTrafficState.trafficStatesList != null);
+        assertTrue(TFTrafficState.getIsStateAvailable("ny"));
+        assertFalse(TFTrafficState.getIsStateAvailable("NJ"));
+        TFTrafficState.trafficStatesList = null;
     }
 
     /** "Manual submit" without points sends a licensed user's ticket to review (pendingQuote). */

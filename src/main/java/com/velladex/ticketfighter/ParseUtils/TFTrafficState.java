@@ -16,13 +16,13 @@ public class TFTrafficState extends ParseObject {
     public static String ParseClassName = "TrafficState";
 
     /**
-     * Needs trafficStatesList to be loaded first, or the loop throws. Returns true for any listed
-     * short name, whatever its available flag.
+     * Needs trafficStatesList to be loaded first, or the loop throws. Returns the available flag of
+     * the listed short name, and false for one that is not listed.
      */
     public static boolean getIsStateAvailable(String shortName) {
         for(TFTrafficState state: trafficStatesList) {
             if(state.getStateShortName().equalsIgnoreCase(shortName)) {
-                return true;
+                return state.isAvailable();
             }
         }
         return false;
