@@ -29,6 +29,7 @@ import com.velladex.ticketfighter.Screens.Account.AccountActivity;
 import com.velladex.ticketfighter.Screens.Dashboard.Onboarding.LastFourSSNView.LastFourSSNView;
 import com.velladex.ticketfighter.Screens.Dashboard.Onboarding.ParkingOnBoardingFlowActivity;
 import com.velladex.ticketfighter.Screens.Dashboard.Onboarding.StateOnBoardingFlowActivity;
+import com.velladex.ticketfighter.Screens.Dashboard.Onboarding.ToggleView.ToggleView;
 import com.velladex.ticketfighter.Screens.Dashboard.Onboarding.TrafficMonitoringOnBoardingActivity;
 import com.velladex.ticketfighter.Screens.Other.NoTicketFoundActivity;
 import com.velladex.ticketfighter.Screens.ParkingTicket.ParkingTicketAddEvidenceController;
@@ -161,6 +162,13 @@ public class ParkingJobsTest extends ParkingTestBase {
         ((EditText) parking.findViewById(R.id.plateNumberField)).setText("ONB1234");
         parking.findViewById(R.id.stateContinueButton).performClick();
         Activity traffic = open(TrafficMonitoringOnBoardingActivity.class, shadowOf(parking).getNextStartedActivity());
+        // Set from code, the licence toggle shows what a tap into the same state shows.
+        ToggleView toggle = traffic.findViewById(R.id.toggleView);
+        TextView answer = toggle.findViewById(R.id.selectedToggleTextView);
+        toggle.setSelected(false);
+        assertEquals("No", answer.getText().toString());
+        toggle.setSelected(true);
+        assertEquals("Yes", answer.getText().toString());
         // SSN digits deleted all at once empty their boxes.
         EditText ssn = traffic.findViewById(R.id.ssnEditText);
         ssn.setText("12");

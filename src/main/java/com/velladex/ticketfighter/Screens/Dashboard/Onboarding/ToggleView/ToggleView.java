@@ -55,9 +55,9 @@ public class ToggleView extends LinearLayout {
         isToggleSelected = isSelected;
 
         if (isSelected) {
-            slideRightAndSetText();
-        } else {
             slideLeftAndSetText();
+        } else {
+            slideRightAndSetText();
         }
     }
 
