@@ -10,6 +10,7 @@ import android.provider.Settings;
 
 import com.parse.ParseUser;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.velladex.ticketfighter.ParseUtils.TFTrafficState;
 import com.velladex.ticketfighter.ParseUtils.TFUser;
 import com.velladex.ticketfighter.Server.NetworkManager;
 import com.velladex.ticketfighter.server.BackendStandIn;
@@ -56,6 +57,7 @@ public abstract class AppTestBase {
         server.setPaid(false);
         // The app's caches are static; a new back end needs fresh ones, as after a logout.
         NetworkManager.resetInstance();
+        TFTrafficState.trafficStatesList = null;
         // ButterKnife re-enables clicks from a main-looper message, which a looper reset between
         // tests drops: a click in the last frame of one test would block the next test's clicks.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

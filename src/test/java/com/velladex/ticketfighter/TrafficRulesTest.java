@@ -55,12 +55,10 @@ public class TrafficRulesTest extends TrafficTestBase {
         for (Map<String, Object> state : server.objects("TrafficState")) {
             if ("NJ".equals(state.get("shortName"))) server.update("TrafficState", (String) state.get("objectId"), map("available", false));
         }
-        TFTrafficState.trafficStatesList = null;
         TFTrafficState.fetchTrafficStates();
         await("states", () -> TFTrafficState.trafficStatesList != null);
         assertTrue(TFTrafficState.getIsStateAvailable("ny"));
         assertFalse(TFTrafficState.getIsStateAvailable("NJ"));
-        TFTrafficState.trafficStatesList = null;
     }
 
     /** "Manual submit" without points sends a licensed user's ticket to review (pendingQuote). */
